@@ -1891,6 +1891,111 @@ public final class GetActivity implements Query<GetActivity.Data, GetActivity.Da
     }
   }
 
+  public static class Media1 {
+    private volatile int $hashCode;
+
+    private volatile boolean $hashCodeMemoized;
+
+    private volatile String $toString;
+
+    private final @Nonnull String __typename;
+
+    private final @Nullable String id;
+
+    private final @Nullable String guid;
+
+    private final @Nullable String thumbnail_link;
+
+    public Media1(@Nonnull String __typename, @Nullable String id, @Nullable String guid,
+        @Nullable String thumbnail_link) {
+      this.__typename = __typename;
+      this.id = id;
+      this.guid = guid;
+      this.thumbnail_link = thumbnail_link;
+    }
+
+    public @Nonnull String __typename() {
+      return this.__typename;
+    }
+
+    public @Nullable String id() {
+      return this.id;
+    }
+
+    public @Nullable String guid() {
+      return this.guid;
+    }
+
+    public @Nullable String thumbnail_link() {
+      return this.thumbnail_link;
+    }
+
+    @Override
+    @SuppressWarnings("unused")
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Media1{"
+          + "__typename=" + __typename + ", "
+          + "id=" + id + ", "
+          + "guid=" + guid + ", "
+          + "thumbnail_link=" + thumbnail_link
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Media1) {
+        Media1 that = (Media1) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
+         && ((this.guid == null) ? (that.guid == null) : this.guid.equals(that.guid))
+         && ((this.thumbnail_link == null) ? (that.thumbnail_link == null) : this.thumbnail_link.equals(that.thumbnail_link));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (id == null) ? 0 : id.hashCode();
+        h *= 1000003;
+        h ^= (guid == null) ? 0 : guid.hashCode();
+        h *= 1000003;
+        h ^= (thumbnail_link == null) ? 0 : thumbnail_link.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Media1> {
+      final Field[] fields = {
+        Field.forString("__typename", "__typename", null, false),
+        Field.forString("id", "id", null, true),
+        Field.forString("guid", "guid", null, true),
+        Field.forString("thumbnail_link", "thumbnail_link", null, true)
+      };
+
+      @Override
+      public Media1 map(ResponseReader reader) throws IOException {
+        String __typename = (String) reader.read(fields[0]);
+        String id = (String) reader.read(fields[1]);
+        String guid = (String) reader.read(fields[2]);
+        String thumbnail_link = (String) reader.read(fields[3]);
+        return new Media1(__typename, id, guid, thumbnail_link);
+      }
+    }
+  }
+
   public static class Activity_reactions_total {
     private volatile int $hashCode;
 

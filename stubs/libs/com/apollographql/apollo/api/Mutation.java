@@ -1,0 +1,6 @@
+// Stand-in replacement for the Apollo Android client of the generated classes' era (the served
+// versions lack api.Field, ResponseReader.read(Field) and cache.normalized.CacheControl that they call).
+package com.apollographql.apollo.api;
+
+public interface Mutation<D extends Operation.Data, T, V extends Operation.Variables> extends Operation<D, T, V> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2 (no served version has the members the app calls); a renderer, so no decoding.
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+
+    interface Factory {
+    }
+}
