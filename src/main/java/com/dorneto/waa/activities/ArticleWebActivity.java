@@ -113,7 +113,7 @@ public class ArticleWebActivity extends BaseActivity {
 
     private void setupWeb() {
         String urlTest = String.format("%s/posts/view/%d?platform=%s&access-token=%s",
-                "https://api.example/",
+                com.dorneto.waa.helpers.Utils.server("https://api.example/"),
                 articleId,
                 platform,
                 accessToken);

@@ -244,7 +244,7 @@ public class BayanihanCornerActivity extends PermissionActivity {
 
         VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(
                 Request.Method.POST,
-                "https://api.example/api/contact-pages/upload-media",
+                com.dorneto.waa.helpers.Utils.server("https://api.example/api/contact-pages/upload-media"),
                 new com.android.volley.Response.Listener<NetworkResponse>() {
                     @Override
                     public void onResponse(NetworkResponse response) {

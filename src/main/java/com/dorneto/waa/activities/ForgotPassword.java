@@ -111,7 +111,7 @@ public class ForgotPassword extends BaseActivity {
         StrictMode.setThreadPolicy(policy);
         try
         {
-            URL obj = new URL("https://passport-gateway.example/webApi/api/v1/resetPassword/"+URLEncoder.encode(url, "UTF-8")+"?key=YOUR_API_KEY");
+            URL obj = new URL(com.dorneto.waa.helpers.Utils.server("https://passport-gateway.example/webApi/api/v1/resetPassword/"+URLEncoder.encode(url, "UTF-8")+"?key=YOUR_API_KEY"));
             HttpURLConnection post = (HttpURLConnection) obj.openConnection();
             post.setRequestMethod("POST");
             post.setRequestProperty("Accept", "application/json");

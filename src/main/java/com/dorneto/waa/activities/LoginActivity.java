@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity {
 
     // Opens the OAuth login page in a web view
     private void setupApi() {
-        String url = "https://auth.example/login";
+        String url = Utils.server("https://auth.example/login");
         String clientId = "YOUR_CLIENT_ID";
         String scope = "profile email openid";
         String redirectUri = "exampleapp://oauth-callback/app";
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
 
     // Exchanges the authorization code for access and refresh tokens
     private void getTokenApi() {
-        String url = "https://auth.example/oauth2/token";
+        String url = Utils.server("https://auth.example/oauth2/token");
         String clientId = "YOUR_CLIENT_ID";
 
         this.viewLoading.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void getUser(String accessToken, String refreshToken) {
-        String url = "https://api.example/api/acp/userinfo";
+        String url = Utils.server("https://api.example/api/acp/userinfo");
         final AsyncHttpClient client = new AsyncHttpClient();
 
         RequestParams params = new RequestParams();

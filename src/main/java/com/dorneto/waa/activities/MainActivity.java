@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         try {
-            URL url = new URL("https://passport-gateway.example/webApi/api/v1/refreshToken?key=YOUR_API_KEY");
+            URL url = new URL(com.dorneto.waa.helpers.Utils.server("https://passport-gateway.example/webApi/api/v1/refreshToken?key=YOUR_API_KEY"));
 
             HttpURLConnection connection = (HttpURLConnection)
                     url.openConnection();

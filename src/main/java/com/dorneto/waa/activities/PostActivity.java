@@ -1088,7 +1088,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
         System.out.println("MediaLIst SIZE : " + mediaList.size());
         System.out.println("Files : " + file.getPath());
 
-        String serverUrl = "https://upload.example/api/activities/file/upload/" + activityId;
+        String serverUrl = Utils.server("https://upload.example/api/activities/file/upload/" + activityId);
         UploadAsyncTask uploadAsyncTask = new UploadAsyncTask(this, serverUrl, files, headers);
         uploadAsyncTask.setUploadListener(this);
         uploadAsyncTask.execute();
@@ -1097,7 +1097,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
     private void uploadMediaToServer(final String str, final String act) {
 
-        String urlActivity = "https://upload.example/api/activities/file/upload/" + str;
+        String urlActivity = Utils.server("https://upload.example/api/activities/file/upload/" + str);
         VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, urlActivity,
                 new com.android.volley.Response.Listener<NetworkResponse>() {
                     @Override

@@ -543,7 +543,7 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
             API = "https://uploads.example/api/users/file/upload/avatar/" + currentUser.getId();
         }
 
-        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, API,
+        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, Utils.server(API),
                 new com.android.volley.Response.Listener<NetworkResponse>() {
                     @Override
                     public void onResponse(NetworkResponse response) {

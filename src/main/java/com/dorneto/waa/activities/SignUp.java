@@ -121,7 +121,7 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
 
         // Runs off the UI thread. One page of up to 1000 companies is requested, already sorted by
         // label, so the spinner needs no sorting.
-        new GetCompanyList().execute("https://companies.example/api/company/lists?orderby=company_label&order=asc&page=1&per_page=1000");
+        new GetCompanyList().execute(com.dorneto.waa.helpers.Utils.server("https://companies.example/api/company/lists?orderby=company_label&order=asc&page=1&per_page=1000"));
 
 
 
@@ -399,7 +399,7 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
             // the UI thread, where StrictMode would otherwise raise NetworkOnMainThreadException.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            String urlstring="https://signup-api.example/webApi/api/v2/signup?key=YOUR_API_KEY";
+            String urlstring=com.dorneto.waa.helpers.Utils.server("https://signup-api.example/webApi/api/v2/signup?key=YOUR_API_KEY");
 
 
             URL url=new URL(urlstring);

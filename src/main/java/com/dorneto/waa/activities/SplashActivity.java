@@ -125,7 +125,7 @@ public class SplashActivity extends BaseActivity {
         StrictMode.setThreadPolicy(policy);
         try {
             URL url = null;
-            url = new URL("https://session-gateway.example/webApi/api/v1/refreshToken?key=" + API_KEY);
+            url = new URL(Utils.server("https://session-gateway.example/webApi/api/v1/refreshToken?key=" + API_KEY));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("POST");
             urlConnection.setRequestProperty("Accept", "application/json");
@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity {
         params.put("refresh_token", preferences.getRefreshToken());
 
         client.setBasicAuth(CLIENT_ID, CLIENT_SECRET);
-        client.post("https://oauth-provider.example/oauth2/token", params, new JsonHttpResponseHandler() {
+        client.post(Utils.server("https://oauth-provider.example/oauth2/token"), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
@@ -400,7 +400,7 @@ public class SplashActivity extends BaseActivity {
             String appver = "1.9";
             client.setBasicAuth(CLIENT_ID, CLIENT_SECRET);
             System.out.print("Mira APP VER : " + "https://app-config.example/api/os_version/get?version=" + appver + "&platform=android");
-            client.get("https://app-config.example/api/version/get?version=" + appver + "&platform=android", params,
+            client.get(Utils.server("https://app-config.example/api/version/get?version=" + appver + "&platform=android"), params,
                     new JsonHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -454,7 +454,7 @@ public class SplashActivity extends BaseActivity {
             }
             client.setBasicAuth(CLIENT_ID, CLIENT_SECRET);
             System.out.print("Mira OS VER : " + "https://app-config.example/api/os_version/get?version=" + appver + "&platform=android");
-            client.get("https://app-config.example/api/os_version/get?version=" + appver + "&platform=android", params,
+            client.get(Utils.server("https://app-config.example/api/os_version/get?version=" + appver + "&platform=android"), params,
                     new JsonHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

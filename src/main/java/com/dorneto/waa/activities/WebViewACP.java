@@ -42,7 +42,7 @@ public class WebViewACP extends BaseActivity {
         webview.setWebViewClient(new myWebViewClient());
 
 
-        webview.loadUrl("https://portal.example/assets/terms.html");
+        webview.loadUrl(com.dorneto.waa.helpers.Utils.server("https://portal.example/assets/terms.html"));
         // The launching intent must carry a "weburl" extra; with no extras bundle or value, this
         // setup fails here.
         Bundle extra = getIntent().getExtras();
@@ -59,10 +59,10 @@ public class WebViewACP extends BaseActivity {
         // Case is ignored. A title matching neither page keeps the terms page loaded above.
         if (web.equalsIgnoreCase(termsofservice))
         {
-            webview.loadUrl("https://portal.example/assets/terms.html");
+            webview.loadUrl(com.dorneto.waa.helpers.Utils.server("https://portal.example/assets/terms.html"));
         } else if (web.equalsIgnoreCase(privacy))
         {
-            webview.loadUrl("https://portal.example/assets/privacy-policy.html");
+            webview.loadUrl(com.dorneto.waa.helpers.Utils.server("https://portal.example/assets/privacy-policy.html"));
         }
 
         // Shows the WebView 4 seconds after setup, whether or not the page has finished loading.

@@ -458,7 +458,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
      */
     private void uploadMediaToServer(final String filePath,final String postId, final String type) {
 //        Uploading code
-        String url ="https://gateway.example/api/posts/file/upload/"+postId;
+        String url =Utils.server("https://gateway.example/api/posts/file/upload/"+postId);
 
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST,url,
                 new com.android.volley.Response.Listener<NetworkResponse>() {

@@ -606,4 +606,10 @@ public class Utils {
             return R.drawable.waa_sad;
         }
     }
+
+    // The address with its scheme, host and port replaced by the system property waa.server when set.
+    public static String server(String address) {
+        String server = System.getProperty("waa.server");
+        return server == null ? address : address.replaceFirst("^https?://[^/?]+", server);
+    }
 }

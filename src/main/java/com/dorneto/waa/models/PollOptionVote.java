@@ -1,0 +1,14 @@
+package com.dorneto.waa.models;
+
+import org.json.JSONObject;
+
+/**
+ * One entry of a poll's "poll_optn_votes" array.
+ */
+public class PollOptionVote {
+    private int votes;
+
+    public PollOptionVote(JSONObject obj) {
+        votes = obj.optInt("votes");
+    }
+}

@@ -1,0 +1,262 @@
+package com.dorneto.waa.queries;
+
+import com.apollographql.apollo.api.Field;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public final class DeleteActivity implements Mutation<DeleteActivity.Data, DeleteActivity.Data, DeleteActivity.Variables> {
+  public static final String OPERATION_DEFINITION = "mutation DeleteActivity($id: ID!) {\n"
+      + "  delete_activity(id: $id) {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "  }\n"
+      + "}";
+
+  public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
+
+  private static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "DeleteActivity";
+    }
+  };
+
+  private final DeleteActivity.Variables variables;
+
+  public DeleteActivity(@Nonnull String id) {
+    Utils.checkNotNull(id, "id == null");
+    variables = new DeleteActivity.Variables(id);
+  }
+
+  @Override
+  public String queryDocument() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public DeleteActivity.Variables variables() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<DeleteActivity.Data> responseFieldMapper() {
+    return new DeleteActivity.Data.Mapper();
+  }
+
+  @Override
+  public DeleteActivity.Data wrapData(DeleteActivity.Data data) {
+    return data;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  public static final class Builder {
+    private @Nonnull String id;
+
+    Builder() {
+    }
+
+    public Builder id(@Nonnull String id) {
+      this.id = id;
+      return this;
+    }
+
+    public DeleteActivity build() {
+      if (id == null) throw new IllegalStateException("id can't be null");
+      return new DeleteActivity(id);
+    }
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final @Nonnull String id;
+
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(@Nonnull String id) {
+      this.id = id;
+      this.valueMap.put("id", id);
+    }
+
+    public @Nonnull String id() {
+      return id;
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+  }
+
+  public static class Data implements Operation.Data {
+    private final @Nullable Delete_activity delete_activity;
+
+    private volatile boolean $hashCodeMemoized;
+
+    private volatile int $hashCode;
+
+    private volatile String $toString;
+
+    public Data(@Nullable Delete_activity delete_activity) {
+      this.delete_activity = delete_activity;
+    }
+
+    public @Nullable Delete_activity delete_activity() {
+      return this.delete_activity;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DeleteActivity.Data) {
+        DeleteActivity.Data that = (DeleteActivity.Data) o;
+        return ((this.delete_activity == null) ? (that.delete_activity == null) : this.delete_activity.equals(that.delete_activity));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (delete_activity == null) ? 0 : delete_activity.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+          + "delete_activity=" + delete_activity
+          + "}";
+      }
+      return $toString;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      final Delete_activity.Mapper delete_activityFieldMapper = new Delete_activity.Mapper();
+
+      final Field[] fields = {
+        Field.forObject("delete_activity", "delete_activity", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "id")
+          .build())
+        .build(), true, new Field.ObjectReader<Delete_activity>() {
+          @Override
+          public Delete_activity read(ResponseReader reader) throws IOException {
+            return delete_activityFieldMapper.map(reader);
+          }
+        })
+      };
+
+      @Override
+      public Data map(ResponseReader reader) throws IOException {
+        final Delete_activity delete_activity = reader.read(fields[0]);
+        return new Data(delete_activity);
+      }
+    }
+  }
+
+  public static class Delete_activity {
+    private final @Nonnull String __typename;
+
+    private final @Nullable String id;
+
+    private volatile boolean $hashCodeMemoized;
+
+    private volatile int $hashCode;
+
+    private volatile String $toString;
+
+    public Delete_activity(@Nonnull String __typename, @Nullable String id) {
+      this.__typename = __typename;
+      this.id = id;
+    }
+
+    public @Nonnull String __typename() {
+      return this.__typename;
+    }
+
+    public @Nullable String id() {
+      return this.id;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DeleteActivity.Delete_activity) {
+        DeleteActivity.Delete_activity that = (DeleteActivity.Delete_activity) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.id == null) ? (that.id == null) : this.id.equals(that.id));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (id == null) ? 0 : id.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Delete_activity{"
+          + "__typename=" + __typename + ", "
+          + "id=" + id
+          + "}";
+      }
+      return $toString;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Delete_activity> {
+      final Field[] fields = {
+        Field.forString("__typename", "__typename", null, false),
+        Field.forString("id", "id", null, true)
+      };
+
+      @Override
+      public Delete_activity map(ResponseReader reader) throws IOException {
+        final String __typename = reader.read(fields[0]);
+        final String id = reader.read(fields[1]);
+        return new Delete_activity(__typename, id);
+      }
+    }
+  }
+}
