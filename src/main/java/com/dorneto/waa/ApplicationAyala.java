@@ -15,7 +15,8 @@ public class ApplicationAyala extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
-
+    FONT_REGULAR = Typeface.createFromAsset(getAssets(), "fonts/Dalton Maag - Effra.ttf");
+    FONT_BOLD = Typeface.createFromAsset(getAssets(), "fonts/Dalton Maag - Effra Bold.ttf");
   }
 
   public Uri getDeepLink() {

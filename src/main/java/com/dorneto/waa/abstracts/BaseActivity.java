@@ -393,7 +393,7 @@ public ArrayList topicsList;
     });
   }
 
-  public User getUser() {
+  public User getUser_2() {
     return currentUser;
   }
 

@@ -502,8 +502,8 @@ public class MainActivity extends BaseActivity {
 
         getNotificationsCount();
 
-        if (tabPagerAdapter.getItem(3) instanceof MenuFragment) {
-            ((MenuFragment) tabPagerAdapter.getItem(3)).updateImage();
+        if (tabPagerAdapter.getItem(4) instanceof MenuFragment) {
+            ((MenuFragment) tabPagerAdapter.getItem(4)).updateImage();
         }
 
         // The deep link is handled once and then cleared at the end, so the next resume does not

@@ -224,12 +224,12 @@ public class ProfileCommunityActivity extends ProfileActivity {
         super.onClick(v, position, isSelfProfile);
 
         switch (v.getId()) {
-            case R.id_2.txt_comment_count:
-            case R.id_2.btn_comment:
+            case R.id.txt_comment_count:
+            case R.id.btn_comment:
                 viewComments(position, 1, false, "public");
                 break;
 
-            case R.id_2.post_menu:
+            case R.id.post_menu:
                 // Rows that are not ItemPost have no post menu.
                 if (!(arrayList.get(position) instanceof ItemPost)) {
                     break;
@@ -249,33 +249,33 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
                 break;
 
-            case R.id_2.btn_like:
+            case R.id.btn_like:
                 Post post = (Post) arrayList.get(position);
                 navHelper.gotoReact(post, 1, "public", position, post.getPostId(), 3);
                 break;
 
-            case R.id_2.img_profile_menu:
+            case R.id.img_profile_menu:
                 showProfileMenu();
                 break;
 
-            case R.id_2.btn_message:
+            case R.id.btn_message:
                 // The members list gets the privacy type so it can apply the community's
                 // visibility.
                 navHelper.goToMembersList(profileId, privacyType);
                 break;
 
-            case R.id_2.btn_accept:
+            case R.id.btn_accept:
                 // The overlay is hidden when the accept callback answers.
                 view_loading.setVisibility(View.VISIBLE);
                 apiHelper.acceptMembershipRequest(profileId, currentUser.getId(), acceptInvitationCallback);
                 break;
 
-            case R.id_2.btn_reject:
+            case R.id.btn_reject:
                 view_loading.setVisibility(View.VISIBLE);
                 apiHelper.rejectMembershipRequest(profileId, currentUser.getId(), rejectInvitationCallback);
                 break;
 
-            case R.id_2.btn_follow:
+            case R.id.btn_follow:
                 // On success the overlay stays up through the profile reload, which hides it.
                 view_loading.setVisibility(View.VISIBLE);
                 apiHelper.joinGroup(profileId, currentUser.getId(), joinAcceptCallback);

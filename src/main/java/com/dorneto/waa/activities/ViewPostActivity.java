@@ -108,7 +108,7 @@ public class ViewPostActivity extends PostParentActivity implements OnTextClickL
         Log.d("VALUE", textClick);
         // position indexes arrayList. For ContinueReading, the exact text "Continue Reading"
         // expands the post and any other text collapses it.
-        Post item = arrayList.get(position);
+        Post item = (Post) arrayList.get(position);
         if (type == TextClickType.ContinueReading) {
             if("Continue Reading".equals(textClick)){
                 Log.d("HASHTAGTEXT", textClick);

@@ -82,9 +82,9 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // Views are looked up on every call because no holder is cached in the view tag.
-        TextView txtMenu = convertView.findViewById(R.id_2.txt_menu);
-        ImageView imgIcon = convertView.findViewById(R.id_2.img_icon);
-        ImageView imgIndicator = convertView.findViewById(R.id_2.img_indicator);
+        TextView txtMenu = convertView.findViewById(R.id.txt_menu);
+        ImageView imgIcon = convertView.findViewById(R.id.img_icon);
+        ImageView imgIndicator = convertView.findViewById(R.id.img_indicator);
         // The indicator's selected state follows the expanded state, so its drawable can differ
         // between open and closed.
         imgIndicator.setSelected(isExpanded);
@@ -118,8 +118,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             convertView = layoutInflater.inflate(R.layout.list_children, null);
         }
 
-        TextView txtName = convertView.findViewById(R.id_2.txt_name);
-        ImageView iconList = convertView.findViewById(R.id_2.icon_list);
+        TextView txtName = convertView.findViewById(R.id.txt_name);
+        ImageView iconList = convertView.findViewById(R.id.icon_list);
 
         // Glide loads into the reused ImageView and replaces any request still pending on it.
         Glide.with(context).load(children.getIconUrl()).into(iconList);

@@ -47,8 +47,8 @@ public class ImagePostAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Log.e("ImagePostAdapter", "instantiateItem ");
         View view = LayoutInflater.from(context).inflate(R.layout.view_item_media, container, false);
-        ImageView imgClose = view.findViewById(R.id_2.img_close);
-        ImageView imgAddPhoto = view.findViewById(R.id_2.img_add_photo);
+        ImageView imgClose = view.findViewById(R.id.img_close);
+        ImageView imgAddPhoto = view.findViewById(R.id.img_add_photo);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

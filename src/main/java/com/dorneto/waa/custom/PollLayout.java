@@ -77,9 +77,9 @@ public class PollLayout extends LinearLayout implements OnItemClickListener {
         // when Submit is tapped.
         pollOptionsAdapter = new PollOptionsAdapter(getContext(), pollOptions, poll, votes, this);
         inflate(getContext(), R.layout.row_poll_options, this);
-        pollOptionsListView = findViewById(R.id_2.poll_option_listView);
-        thanks_txt = findViewById(R.id_2.thanks_txt);
-        btnSubmitPoll = findViewById(R.id_2.btn_submit_poll);
+        pollOptionsListView = findViewById(R.id.poll_option_listView);
+        thanks_txt = findViewById(R.id.thanks_txt);
+        btnSubmitPoll = findViewById(R.id.btn_submit_poll);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         pollOptionsListView.setLayoutManager(mLayoutManager);

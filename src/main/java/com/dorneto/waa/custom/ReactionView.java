@@ -38,8 +38,8 @@ public class ReactionView extends RelativeLayout {
         index = 0;
         smileyId = 0;
         inflate(getContext(), R.layout.view_reaction_emoji_icon, this);
-        txtLabel = findViewById(R.id_2.txt_icon_label);
-        imgIcon = findViewById(R.id_2.img_icon);
+        txtLabel = findViewById(R.id.txt_icon_label);
+        imgIcon = findViewById(R.id.img_icon);
     }
 
     public TextView getTxtLabel() {

@@ -454,10 +454,10 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
     @Override
     public void iniViews() {
         super.iniViews();
-        swipeRefreshLayout = (SwipeRefreshLayout) mainView.findViewById(R.id_2.refresh);
+        swipeRefreshLayout = (SwipeRefreshLayout) mainView.findViewById(R.id.refresh);
 
-        view_loading = (RelativeLayout) mainView.findViewById(R.id_2.view_loading);
-        noResult_txt = (TextView) mainView.findViewById(R.id_2.noResult_txt);
+        view_loading = (RelativeLayout) mainView.findViewById(R.id.view_loading);
+        noResult_txt = (TextView) mainView.findViewById(R.id.noResult_txt);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -725,8 +725,8 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
         }
 
         View headerView = LayoutInflater.from(context).inflate(R.layout.view_header_dialog, null);
-        TextView done_txt = (TextView) headerView.findViewById(R.id_2.txt_done);
-        TextView title_txt = (TextView) headerView.findViewById(R.id_2.txt_filter);
+        TextView done_txt = (TextView) headerView.findViewById(R.id.txt_done);
+        TextView title_txt = (TextView) headerView.findViewById(R.id.txt_filter);
         title_txt.setText(title);
         final CategoryDialogAdapter finalDialogAdapter = dialogAdapter;
         final DialogPlus dialog = DialogPlus.newDialog(context)
@@ -927,18 +927,18 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
         if (po < 0) return;
 
         switch (v.getId()) {
-            case R.id_2.btn_article: {
+            case R.id.btn_article: {
                 SharedContent en = (SharedContent) (arrayList.get(po));
                 navHelper.gotoArticleWeb(en.getPostId());
                 break;
             }
-            case R.id_2.btn_comment:
+            case R.id.btn_comment:
                 viewComments(po);
                 break;
-            case R.id_2.btn_done:
+            case R.id.btn_done:
                 showGotItDialog(po);
                 break;
-            case R.id_2.btn_like:
+            case R.id.btn_like:
                 // Every branch opens the reaction screen with request 2. Its result makes
                 // onActivityResult refetch that row's reactions.
                 if(arrayList.get(po) instanceof Post) {
@@ -976,16 +976,16 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                 }
 
                 break;
-            case R.id_2.txt_react_count:
+            case R.id.txt_react_count:
                 navHelper.gotoAcvtity(ReactionActivity.class);
                 break;
-            case R.id_2.img_profile:
+            case R.id.img_profile:
                 viewProfile(po);
                 break;
-            case R.id_2.shared_img_profile:
+            case R.id.shared_img_profile:
                 viewProfileShared(po);
                 break;
-            case R.id_2.txt_see_more:
+            case R.id.txt_see_more:
                 if (arrayList.get(po) instanceof Announcement) {
                     Announcement en = (Announcement) arrayList.get(po);
                     navHelper.gotoViewPostActivity(en.getActivityId());
@@ -994,11 +994,11 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     navHelper.gotoViewPostActivity(env.getActivityId());
                 }
                 break;
-            case R.id_2.shared_post_menu:
+            case R.id.shared_post_menu:
                 SharedContent en1 = (SharedContent) arrayList.get(po);
                 showPostMenu(po, en1.getPostId());
                 break;
-            case R.id_2.post_menu:
+            case R.id.post_menu:
 
                 User user = preferences.getUser();
                 if (arrayList.get(po) instanceof ItemPost) {
@@ -1029,13 +1029,13 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     }
                 }
                 break;
-            case R.id_2.txt_name:
+            case R.id.txt_name:
                 viewProfile(po);
                 break;
-            case R.id_2.txt_shared_name:
+            case R.id.txt_shared_name:
                 viewProfileShared(po);
                 break;
-            case R.id_2.img_post:
+            case R.id.img_post:
                 if (po < 0) return;
                 ItemPost post = (ItemPost) arrayList.get(po);
                 // Uses the first media item, so the post must have at least one. Links containing
@@ -1051,18 +1051,18 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     startActivity(profIntent);
                 }
                 break;
-            case R.id_2.layout_article:
+            case R.id.layout_article:
                 ItemPost en2 = (ItemPost) arrayList.get(po);
                 // The shared post id must parse as an int.
                 navHelper.gotoArticleWeb(Integer.parseInt(en2.getSharedPostId()));
                 break;
-            case R.id_2.txt_comment_count:
+            case R.id.txt_comment_count:
                 viewComments(po);
                 break;
 
             // Same reset as iniViews: back to the following filter on tab 1, without reloading
             // announcements.
-            case R.id_2.txt_show_me:
+            case R.id.txt_show_me:
                 swipeRefreshLayout.setEnabled(false);
                 homeTab_index = 1;
                 currentPage = 1;
@@ -1077,7 +1077,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
 
             // The topic filter fetch starts only when the dialog is confirmed. filterChange with
             // filter 3 starts no request.
-            case R.id_2.txt_topic:
+            case R.id.txt_topic:
                 swipeRefreshLayout.setEnabled(false);
                     TextUtils.isEmpty(selectedTopic);
                     currentPage = 1;
@@ -1088,7 +1088,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     showFilterDialog(1);
 
                 break;
-            case R.id_2.txt_following:
+            case R.id.txt_following:
                 swipeRefreshLayout.setEnabled(false);
                 selectedTopic = "";
                 announcements.clear();
@@ -1097,7 +1097,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     apiHelper.getActivitiesCallback.cancel();
                     filterChange(1, po, 1);
                 break;
-            case R.id_2.txt_home:
+            case R.id.txt_home:
                 // Swipe refresh is turned on only for the home tab.
                 swipeRefreshLayout.setEnabled(true);
                 if (homeTab_index != 0) {
@@ -1124,7 +1124,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                 break;
             // Like the topic filter, the company filter loads nothing until its dialog is
             // confirmed.
-            case R.id_2.txt_company:
+            case R.id.txt_company:
                 filterChange(1, po, 2);
                 showFilterDialog(0);
                 break;
