@@ -1,15 +1,30 @@
 package com.dorneto.waa;
 
 import com.google.firebase.FirebaseApp;
+import java.io.File;
+import org.json.JSONObject;
 
 /**
- * Robolectric's host runs ApplicationAyala through this class (its Test* lookup). On a device
- * FirebaseInitProvider from the manifest starts Firebase before the application; Robolectric
- * starts no providers, so this does what that provider does.
+ * Robolectric's host runs ApplicationAyala through this class (its Test* lookup) and plays the
+ * device's part: FirebaseInitProvider from the manifest starts Firebase before the application
+ * (Robolectric starts no providers), and Play services has registered the device for push, so
+ * Firebase Instance ID holds a token (kept where that library keeps it).
  */
 public class TestApplicationAyala extends ApplicationAyala {
+    public static final String DEVICE_TOKEN = "robolectric-device-token";
+
     @Override
     public void onCreate() {
+        try {
+            String record = new JSONObject().put("token", DEVICE_TOKEN)
+                    .put("appVersion", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode))
+                    .put("timestamp", System.currentTimeMillis()).toString();
+            getSharedPreferences("com.google.android.gms.appid", MODE_PRIVATE).edit()
+                    .putString("|T|" + getString(R.string.gcm_defaultSenderId) + "|*", record).commit();
+            new File(getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }
