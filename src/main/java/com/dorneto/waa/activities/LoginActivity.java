@@ -81,8 +81,6 @@ public class LoginActivity extends BaseActivity {
             } else {
                 this.setupApi();
             }
-        } else {
-            this.setupApi();
         }
     }
 

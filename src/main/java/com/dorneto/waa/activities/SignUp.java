@@ -408,6 +408,7 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
             HttpURLConnection hc = (HttpURLConnection) url
                     .openConnection();
             hc.setRequestMethod("POST");
+            hc.setDoOutput(true);
             hc.setRequestProperty("Accept", "application/json");
             hc.setRequestProperty("Content-Type", "application/json");
             hc.setRequestProperty("Accept", "*/*");

@@ -383,7 +383,6 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         checkIfLogin();
-                        finish();
                     }
                 }).show();
     }
