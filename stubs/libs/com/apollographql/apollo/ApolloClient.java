@@ -89,7 +89,7 @@ public final class ApolloClient {
     public void enqueue(final ApolloCall.Callback<T> callback) {
       Map<String, Object> body = new LinkedHashMap<>();
       body.put("query", operation.queryDocument());
-      body.put("variables", operation.variables().valueMap());
+      body.put("variables", new LinkedHashMap<>(operation.variables().valueMap()));
       body.put("operationName", operation.name().name());
       Request request = new Request.Builder().url(serverUrl).post(RequestBody.create(JSON, new Gson().toJson(body))).build();
       httpCall = okHttpClient.newCall(request);

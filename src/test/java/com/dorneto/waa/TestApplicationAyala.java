@@ -1,14 +1,16 @@
 package com.dorneto.waa;
 
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 import java.io.File;
 import org.json.JSONObject;
 
 /**
  * Robolectric's host runs ApplicationAyala through this class (its Test* lookup) and plays the
- * device's part: FirebaseInitProvider from the manifest starts Firebase before the application
- * (Robolectric starts no providers), and Play services has registered the device for push, so
- * Firebase Instance ID holds a token (kept where that library keeps it).
+ * device's part: FirebaseInitProvider and PicassoProvider from the manifest start Firebase and
+ * Picasso before the application (Robolectric starts no providers), and Play services has
+ * registered the device for push, so Firebase Instance ID holds a token (kept where that library
+ * keeps it).
  */
 public class TestApplicationAyala extends ApplicationAyala {
     public static final String DEVICE_TOKEN = "robolectric-device-token";
@@ -26,6 +28,7 @@ public class TestApplicationAyala extends ApplicationAyala {
             throw new IllegalStateException(e);
         }
         FirebaseApp.initializeApp(this);
+        new PicassoProvider().attachInfo(this, null);
         super.onCreate();
     }
 }
