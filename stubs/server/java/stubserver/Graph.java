@@ -478,7 +478,7 @@ public class Graph {
             List<Integer> cats = ids(str(e, "categories"));
             List<Rec> l = where(s.posts, p -> "post".equals(p.s("type")) && (status == null || status.equals(p.s("status")))
                     && (author == null || author == p.i("author"))
-                    && (cats.isEmpty() || ((List<?>) p.get("categories")).stream().anyMatch(c -> cats.contains(num(c)))));
+                    && ((List<?>) p.get("categories")).stream().map(Store::num).collect(Collectors.toList()).containsAll(cats));
             Comparator<Rec> by = "title".equals(str(e, "orderby")) ? Comparator.comparing(p -> p.s("title"))
                     : Comparator.comparing((Rec p) -> p.s("date")).thenComparingInt(p -> p.i("id"));
             l.sort("asc".equalsIgnoreCase(str(e, "order")) ? by : by.reversed());
