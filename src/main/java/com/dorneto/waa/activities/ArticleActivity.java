@@ -81,9 +81,8 @@ public class ArticleActivity extends BaseActivity {
     public void iniData() {
         super.iniData();
         mainActivity = (ApplicationAyala) getApplication();
-        // The id arrives as a string extra and is parsed here. A missing extra or a non-numeric
-        // value throws before the screen loads.
-        articleId = Integer.parseInt(getIntent().getExtras().getString("article_id"));
+        // Every caller puts the article as a Post under "article"; its post id is loaded.
+        articleId = ((Post) getIntent().getParcelableExtra("article")).getPostId();
         hasBack = true;
         viewTitle = "Article";
         hasTitle = true;

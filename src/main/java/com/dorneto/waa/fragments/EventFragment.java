@@ -402,6 +402,7 @@ public class EventFragment extends BaseRecyclerFragment {
                 // Chaining the request here, not in showSortFilterDialog, guarantees filterIds is
                 // complete before loadedCategoryData runs.
                 apiHelper.GetCategories(22, dataCategoriesCallback);
+                apiHelper.GetCategories(23, dataCategoriesCompanyCallback);
             }
         });
     }

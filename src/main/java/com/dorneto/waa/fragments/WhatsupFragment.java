@@ -738,6 +738,7 @@ public class WhatsupFragment extends BaseRecyclerFragment {
                  }
 
                 apiHelper.GetCategories(22,dataCategoriesCallback);
+                apiHelper.GetCategories(23,dataCategoriesCompanyCallback);
 
             }
         });
