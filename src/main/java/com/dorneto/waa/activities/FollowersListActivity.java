@@ -44,6 +44,8 @@ public class FollowersListActivity extends BaseRecyclerActivity {
 
         // Always requests page 1, so every call to loadData reloads the list from the start.
         this.apiHelper.followers(currentUser.getId(), 1, dataCallback);
+        // That page holds the whole list, so scrolling to its end loads no more.
+        loadDataEnable = false;
     }
 
     private ApolloCall.Callback<GetFollowers.Data> dataCallback = new ApolloCall.Callback<GetFollowers.Data>() {

@@ -48,6 +48,8 @@ public class FollowingListActivity extends BaseRecyclerActivity
 
         // Always requests page 1, so loadData always reloads the list from the start.
         this.apiHelper.following(currentUser.getId(), 1, dataCallback);
+        // That page holds the whole list, so scrolling to its end loads no more.
+        loadDataEnable = false;
     }
 
     private ApolloCall.Callback<GetFollowing.Data> dataCallback = new ApolloCall.Callback<GetFollowing.Data>()

@@ -165,10 +165,10 @@ public class ProfileUserActivity extends ProfileActivity {
                         // The edit menu is for the owner's own posts except "new_blog_post" ones.
                         // An admin on someone else's post gets the plain post menu.
                         if (author.isAdmin() && post.getUser().getId() == author.getId() && !post.getPostType().equals("new_blog_post"))
-                            menuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostEditMenu());
+                            postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostEditMenu());
                         else if (post.getUser().getId() == author.getId() && !post.getPostType().equals("new_blog_post"))
-                            menuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostEditMenu());
-                        else menuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostMenu());
+                            postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostEditMenu());
+                        else postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostMenu());
 
                         showPostMenu(position, post.getPostId());
                     } else showReportMenu(position, post.getPostId());

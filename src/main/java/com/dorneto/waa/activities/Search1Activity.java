@@ -1367,12 +1367,8 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
                 break;
 
             case R.id.profile_layout:
-                SearchProfileInfo profileInfo = (SearchProfileInfo) profileList.get(position);
-                User postProfile= new User();
-                postProfile.setId(profileInfo.getId());
-                postProfile.setName(profileInfo.getDisplay_name());
-                postProfile.setProfileLink(profileInfo.getAvatar_url());
-                navHelper.gotoUserProfile(postProfile.getId());
+                // A post row's author (profile rows report mainProfile_layout).
+                navHelper.gotoUserProfile(((ItemPost) arrayList.get(position)).getUser().getId());
                 break;
 
             case R.id.mainProfile_layout:
@@ -1384,14 +1380,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
                 navHelper.gotoUserProfile(postProfile1.getId());
                 break;
             case R.id.img_profile:
-
-                SearchProfileInfo profileInfo4 = (SearchProfileInfo) profileList.get(position);
-                User postProfile4= new User();
-                postProfile4.setId(profileInfo4.getId());
-                postProfile4.setName(profileInfo4.getDisplay_name());
-                postProfile4.setProfileLink(profileInfo4.getAvatar_url());
-
-                navHelper.gotoUserProfile(postProfile4.getId());
+                navHelper.gotoUserProfile(((ItemPost) arrayList.get(position)).getUser().getId());
                 break;
 
             case R.id.layout_article:

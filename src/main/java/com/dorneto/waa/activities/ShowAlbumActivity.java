@@ -16,6 +16,7 @@ import com.dorneto.waa.abstracts.BaseRecyclerActivity;
 import com.dorneto.waa.adapters.RecyclerAdapter;
 import com.dorneto.waa.helpers.ApiHelper;
 import com.dorneto.waa.models.Album;
+import com.dorneto.waa.models.Media;
 import com.dorneto.waa.queries.GetAlbums;
 import com.dorneto.waa.queries.GetMedias;
 
@@ -133,6 +134,10 @@ public class ShowAlbumActivity extends BaseRecyclerActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                for (GetMedias.Result result : results) {
+                    arrayListPhotos.add(new Media(result.guid()));
+                }
+                adapterPhoto.notifyDataSetChanged();
             }
         });
 
