@@ -394,7 +394,7 @@ public class Post implements Parcelable {
         }
 
         //Shared Post
-        if (jsonObject.optJSONObject("post").optString("id") != null) {
+        if (jsonObject.optJSONObject("post") != null) {
             sharedPostId = jsonObject.optJSONObject("post").optString("id");
             sharedActId = jsonObject.optJSONObject("post").optInt("activity_id");
             excerpt = jsonObject.optJSONObject("post").optString("excerpt");
