@@ -46,8 +46,9 @@ public class ViewPostActivity extends PostParentActivity implements OnTextClickL
         hasBack  = true;
         hasTitle = true;
 
-        // getExtras() must be non-null. A missing "post_id" gives 0.
-        postId = getIntent().getExtras().getInt("post_id");
+        // The post comes as the int "post_id" or, from the profile and post lists, as the whole
+        // post under "search_post". getExtras() must be non-null. A missing "post_id" gives 0.
+        postId = getIntent().hasExtra("search_post") ? ((Post) getIntent().getParcelableExtra("search_post")).getActivityId() : getIntent().getExtras().getInt("post_id");
         context = getApplicationContext();
         adapter.setIsMediaList(false);
         adapter.setOnTextClickListener(this);
