@@ -571,6 +571,7 @@ public class Graph {
                     .allMatch(x -> x.getValue() == null || !c.containsKey(x.getKey()) || String.valueOf(x.getValue()).equals(c.s(x.getKey()))));
             if (sort.get("name") != null) l.sort("desc".equalsIgnoreCase(sort.s("name"))
                     ? Comparator.comparing((Rec c) -> c.s("name")).reversed() : Comparator.comparing((Rec c) -> c.s("name")));
+            else newest(l);
             return page(l, arg(e, "page"), arg(e, "limit"));
         });
         on("Query", "joined_communities", e -> {

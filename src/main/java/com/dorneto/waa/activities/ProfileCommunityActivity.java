@@ -562,15 +562,8 @@ public class ProfileCommunityActivity extends ProfileActivity {
                 return;
             }
 
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    showToastWhite("Congratulations! You are now a member of this community.");
-
-                    // Reloads the profile so membership, menu and feed reflect the new membership.
-                    loadProfile();
-                }
-            });
+            // As in the other join flows, the request to a public community is then accepted.
+            apiHelper.acceptMembershipRequest(profileId, currentUser.getId(), acceptInvitationCallback);
         }
 
         @Override
@@ -638,10 +631,12 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
     @Override
     public void onBackPressed() {
-        // With changes, the result carries an empty intent. Otherwise it carries the community id
-        // under "groupid" so the caller knows which community was shown.
+        // The result carries the membership and the caller's "position" back. Without changes it
+        // also carries the community id under "groupid" so the caller knows which community was shown.
+        Intent intent = new Intent().putExtra("is_member", isCommunityMember)
+                .putExtra("position", getIntent().getIntExtra("position", 0));
         if (hasChanges) {
-            setResult(Activity.RESULT_OK, new Intent());
+            setResult(Activity.RESULT_OK, intent);
 
             finish();
             super.onBackPressed();
@@ -649,7 +644,6 @@ public class ProfileCommunityActivity extends ProfileActivity {
         } else {
 
             // TODO: EVALUATE BACK FOR COMMUNITY PROFILE
-            Intent intent = new Intent();
             intent.putExtra("groupid", profileId);
             setResult(Activity.RESULT_OK, intent);
 

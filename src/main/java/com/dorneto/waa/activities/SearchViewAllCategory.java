@@ -678,6 +678,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
 
         Intent intent = new Intent(this, ProfileCommunityActivity.class);
         intent.putExtra("profile_id", tempUser.getId());
+        intent.putExtra("position", index);
         startActivityForResult(intent, 5);
         overridePendingTransition(R.anim.slide_in, R.anim.zoom_out);
     }

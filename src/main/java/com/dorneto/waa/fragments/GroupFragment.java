@@ -123,8 +123,6 @@ public class GroupFragment extends BaseRecyclerFragment {
         super.iniViews();
 
         initTab();
-
-        loadCommunitiesView();
     }
 
     private void initTab() {

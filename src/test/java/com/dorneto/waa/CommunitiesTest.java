@@ -1,0 +1,190 @@
+package com.dorneto.waa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.dorneto.waa.activities.MainActivity;
+import com.dorneto.waa.activities.ProfileCommunityActivity;
+import com.dorneto.waa.fragments.GroupFragment;
+import com.dorneto.waa.helpers.Preferences;
+import com.dorneto.waa.models.User;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StandInServer;
+import stubserver.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunitiesTest {
+    private StandInServer server;
+    private Store store;
+    private final String tag = UUID.randomUUID().toString().substring(0, 6);
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        store = server.store();
+    }
+
+    private Store.Rec person(String first) {
+        synchronized (store) {
+            return store.user(new Store.Rec().with("email", first + UUID.randomUUID() + "@company.example")
+                    .with("password", "secret1").with("first_name", first).with("last_name", "Santos"));
+        }
+    }
+
+    private Store.Rec community(String name, String status, Store.Rec admin) {
+        synchronized (store) {
+            Store.Rec c = store.add(store.communities, new Store.Rec().with("name", name + " " + tag).with("slug", Store.slug(name))
+                    .with("description", "About " + name).with("status", status).with("creator_id", admin.i("id"))
+                    .with("date_created", Store.now()).with("avatar_urls", store.defaults.get("avatar")).with("cover", store.defaults.get("cover")));
+            member(c, admin, 1, 0).put("is_admin", 1);
+            return c;
+        }
+    }
+
+    private Store.Rec member(Store.Rec community, Store.Rec user, int confirmed, int invited) {
+        synchronized (store) {
+            return store.add(store.memberships, new Store.Rec().with("group_id", community.i("id")).with("user_id", user.i("id"))
+                    .with("inviter_id", 0).with("is_admin", 0).with("is_mod", 0).with("is_confirmed", confirmed).with("is_banned", 0)
+                    .with("invite_sent", invited).with("date_modified", Store.now()).with("comments", ""));
+        }
+    }
+
+    private boolean isMember(Store.Rec community, Store.Rec user) {
+        synchronized (store) {
+            return store.isMember(community.get("id"), user.get("id"));
+        }
+    }
+
+    private void signIn(Store.Rec u) throws Exception {
+        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
+        p.setUser(new User(new JSONObject().put("id", u.s("id")).put("name", u.s("name")).put("first_name", u.s("first_name"))
+                .put("last_name", u.s("last_name")).put("email", u.s("email")).put("avatar_urls", u.s("avatar_urls"))));
+        p.setLogin(true, 0);
+        Store.Rec t;
+        synchronized (store) {
+            t = store.session(u);
+        }
+        p.setTokenACP2(t.s("localId"), t.s("idToken"), t.s("refreshToken"));
+    }
+
+    private GroupFragment communitiesTab(Store.Rec u) throws Exception {
+        signIn(u);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_groups).performClick();
+        StandIn.await("the communities tab", () -> fragment(main) != null);
+        return fragment(main);
+    }
+
+    private static GroupFragment fragment(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof GroupFragment) return (GroupFragment) f;
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return StartAndAccountTest.nextStarted(activity);
+    }
+
+    /** Each row of a list as the texts it shows, " | " between them. */
+    static List<String> rows(RecyclerView list) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) l.add(texts(rowView(list, i)));
+        return l;
+    }
+
+    static View rowView(RecyclerView list, int i) {
+        if (list.findViewHolderForAdapterPosition(i) == null) list.scrollToPosition(i);
+        StandIn.await("row " + i, () -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = texts(((ViewGroup) v).getChildAt(i));
+                if (!t.isEmpty()) b.append(b.length() == 0 ? "" : " | ").append(t);
+            }
+        return b.toString();
+    }
+
+    /** The row view showing the text, once the list shows it. */
+    static View row(RecyclerView list, String text) {
+        StandIn.await("a row with " + text, () -> rows(list).stream().anyMatch(r -> r.contains(text)));
+        List<String> l = rows(list);
+        for (int i = 0; ; i++) if (l.get(i).contains(text)) return rowView(list, i);
+    }
+
+    static void toast(String text) {
+        StandIn.await("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void confirm() {
+        StandIn.await("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog) ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        else ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void listsMyAndAllCommunitiesThenJoinsAndLeaves() throws Exception {
+        Store.Rec me = person("Mara"), owner = person("Owen");
+        Store.Rec runners = community("Runners", "public", owner), board = community("Board", "private", owner);
+        Store.Rec chess = community("Chess", "public", owner);
+        member(runners, me, 1, 0);
+        GroupFragment tab = communitiesTab(me);
+        RecyclerView list = tab.mainView.findViewById(R.id.recycler);
+        row(list, chess.s("name"));
+        List<String> shown = rows(list);
+        System.out.println(shown);
+        assertEquals("My Communities", shown.get(0));
+        assertTrue(shown.get(1), shown.get(1).startsWith(runners.s("name")) && shown.get(1).endsWith("Public  |  2 members | Leave"));
+        assertEquals(1, shown.stream().filter("All Communities"::equals).count());
+        assertTrue(shown.contains(chess.s("name") + " | About Chess | Public  |  1 member | Join"));
+        assertTrue(shown.contains(board.s("name") + " | About Board | Private  |  1 member"));
+
+        row(list, chess.s("name")).findViewById(R.id.btn_join).performClick();
+        toast("Congratulations! You are now a member of this community.");
+        assertTrue(isMember(chess, me));
+        Intent page = nextStarted(tab.getActivity());
+        assertEquals(ProfileCommunityActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(chess.i("id"), page.getIntExtra("profile_id", 0));
+        StandIn.await("chess under My Communities", () -> rows(list).indexOf("All Communities") > 2);
+        System.out.println(rows(list));
+
+        row(list, runners.s("name")).findViewById(R.id.btn_join).performClick();
+        confirm();
+        toast("You left the community.");
+        assertFalse(isMember(runners, me));
+    }
+}
