@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dorneto.waa.activities.MainActivity;
 import com.dorneto.waa.activities.ProfileCommunityActivity;
+import com.dorneto.waa.activities.ShowMoreCommunities;
 import com.dorneto.waa.fragments.GroupFragment;
 import com.dorneto.waa.helpers.Preferences;
 import com.dorneto.waa.models.User;
@@ -32,16 +33,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CommunitiesTest {
     private StandInServer server;
     private Store store;
     private final String tag = UUID.randomUUID().toString().substring(0, 6);
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -94,15 +100,21 @@ public class CommunitiesTest {
 
     private GroupFragment communitiesTab(Store.Rec u) throws Exception {
         signIn(u);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_groups).performClick();
-        StandIn.await("the communities tab", () -> fragment(main) != null);
-        return fragment(main);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.btn_groups).performClick();
+        StandIn.await("the communities tab", () -> fragment() != null);
+        return fragment();
     }
 
-    private static GroupFragment fragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof GroupFragment) return (GroupFragment) f;
+    private GroupFragment fragment() {
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof GroupFragment) return (GroupFragment) f;
         return null;
+    }
+
+    /** Lets answers still on their way arrive. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -150,7 +162,8 @@ public class CommunitiesTest {
     }
 
     static void confirm() {
-        StandIn.await("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await("a question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                || ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         Dialog d = ShadowDialog.getLatestDialog();
         if (d instanceof AlertDialog) ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         else ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -165,8 +178,8 @@ public class CommunitiesTest {
         GroupFragment tab = communitiesTab(me);
         RecyclerView list = tab.mainView.findViewById(R.id.recycler);
         row(list, chess.s("name"));
+        settle();
         List<String> shown = rows(list);
-        System.out.println(shown);
         assertEquals("My Communities", shown.get(0));
         assertTrue(shown.get(1), shown.get(1).startsWith(runners.s("name")) && shown.get(1).endsWith("Public  |  2 members | Leave"));
         assertEquals(1, shown.stream().filter("All Communities"::equals).count());
@@ -180,11 +193,46 @@ public class CommunitiesTest {
         assertEquals(ProfileCommunityActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(chess.i("id"), page.getIntExtra("profile_id", 0));
         StandIn.await("chess under My Communities", () -> rows(list).indexOf("All Communities") > 2);
-        System.out.println(rows(list));
 
         row(list, runners.s("name")).findViewById(R.id.btn_join).performClick();
         confirm();
         toast("You left the community.");
         assertFalse(isMember(runners, me));
+    }
+
+    @Test
+    public void showMorePagesMyCommunitiesAndLeavingThereReloadsTheTabOnce() throws Exception {
+        Store.Rec me = person("Nico"), owner = person("Olga");
+        List<Store.Rec> clubs = new ArrayList<>();
+        for (String n : new String[]{"Club F", "Club E", "Club D", "Club C", "Club B", "Club A"}) {
+            clubs.add(community(n, "public", owner));
+            member(clubs.get(clubs.size() - 1), me, 1, 0);
+        }
+        GroupFragment tab = communitiesTab(me);
+        RecyclerView list = tab.mainView.findViewById(R.id.recycler);
+        row(list, "Show more").findViewById(R.id.txt_show_more).performClick();
+        ShadowActivity.IntentForResult more = shadowOf(tab.getActivity()).getNextStartedActivityForResult();
+        ShowMoreCommunities show = open(ShowMoreCommunities.class, more.intent);
+        RecyclerView all = show.findViewById(R.id.recycler);
+        StandIn.await("both pages", () -> rows(all).contains("End of page"));
+        List<String> shown = rows(all);
+        assertEquals(8, shown.size());
+        assertEquals("My Communities", shown.get(0));
+        for (int i = 1; i <= 6; i++) assertTrue(shown.get(i), shown.get(i).startsWith("Club " + (char) ('A' + i - 1) + " " + tag));
+
+        row(all, "Club C " + tag).findViewById(R.id.btn_join).performClick();
+        confirm();
+        toast("You left the community.");
+        assertFalse(isMember(clubs.get(3), me));
+        show.onBackPressed();
+        main.pause();
+        shadowOf(main.get()).receiveResult(more.intent, shadowOf(show).getResultCode(), shadowOf(show).getResultIntent());
+        main.resume();
+        StandIn.await("the tab reloaded", () -> rows(list).contains("All Communities"));
+        settle();
+        shown = rows(list);
+        assertEquals(1, shown.stream().filter("My Communities"::equals).count());
+        assertEquals("Show more", shown.get(5));
+        assertFalse(String.join("\n", shown.subList(0, 5)), String.join("\n", shown.subList(0, 5)).contains("Club C"));
     }
 }

@@ -711,20 +711,11 @@ public class GroupFragment extends BaseRecyclerFragment {
                 adapter.notifyDataSetChanged();
             }
         }
-
-        // Request code 7 is the one used when starting ShowMoreCommunities.
-        if(requestCode==7){
-            if (resultCode == Activity.RESULT_OK) {
-                arrayList.clear();
-                adapter.notifyDataSetChanged();
-                loadCommunitiesView();
-            }
-        }
     }
 
     /**
      * The community list is rebuilt on every resume, including when returning from the profile or
-     * show-more screens.
+     * show-more screens, and only here, so two answers never land in one list.
      */
     @Override
     public void onResume() {
