@@ -15,13 +15,18 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+import com.dorneto.waa.activities.CreateCommunityActivity;
 import com.dorneto.waa.activities.MainActivity;
 import com.dorneto.waa.activities.ProfileCommunityActivity;
 import com.dorneto.waa.activities.ShowMoreCommunities;
 import com.dorneto.waa.fragments.GroupFragment;
 import com.dorneto.waa.helpers.Preferences;
 import com.dorneto.waa.models.User;
+import com.squareup.picasso.PicassoProvider;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +58,8 @@ public class CommunitiesTest {
     public void setUp() {
         server = StandIn.server();
         store = server.store();
+        // the device's part: Picasso's provider from the manifest (Robolectric starts none)
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     private Store.Rec person(String first) {
@@ -157,6 +164,35 @@ public class CommunitiesTest {
         for (int i = 0; ; i++) if (l.get(i).contains(text)) return rowView(list, i);
     }
 
+    /** Picks an item of the DialogPlus menu the activity shows. */
+    static void choose(Activity a, String item) {
+        View decor = a.getWindow().getDecorView();
+        StandIn.await("the menu item " + item, () -> find(decor, item) != null);
+        View v = find(decor, item);
+        while (!(v.getParent() instanceof ListView)) v = (View) v.getParent();
+        ListView menu = (ListView) v.getParent();
+        menu.performItemClick(v, menu.getPositionForView(v), 0);
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The community page as the app opens it, with its header shown. */
+    private ActivityController<ProfileCommunityActivity> page(Intent intent) {
+        ActivityController<ProfileCommunityActivity> c = Robolectric.buildActivity(ProfileCommunityActivity.class, intent).setup();
+        RecyclerView list = c.get().findViewById(R.id.recycler);
+        StandIn.await("the community header", () -> list.getAdapter().getItemCount() > 0 && c.get().view_loading.getVisibility() == View.GONE);
+        return c;
+    }
+
     static void toast(String text) {
         StandIn.await("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -234,5 +270,51 @@ public class CommunitiesTest {
         assertEquals(1, shown.stream().filter("My Communities"::equals).count());
         assertEquals("Show more", shown.get(5));
         assertFalse(String.join("\n", shown.subList(0, 5)), String.join("\n", shown.subList(0, 5)).contains("Club C"));
+    }
+
+    @Test
+    public void createsACommunityAndEditsItFromCommunitySettings() throws Exception {
+        Store.Rec me = person("Pia");
+        GroupFragment tab = communitiesTab(me);
+        tab.mainView.findViewById(R.id.btn_create_community).performClick();
+        CreateCommunityActivity create = open(CreateCommunityActivity.class, nextStarted(main.get()));
+        create.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please enter a community name.", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.et_name)).setText("Hikers " + tag);
+        ((EditText) create.findViewById(R.id.et_description)).setText("Weekend trails");
+        ((RadioButton) create.findViewById(R.id.rb_private)).setChecked(true);
+        create.findViewById(R.id.btn_save).performClick();
+        toast("Community created.");
+        assertTrue(create.isFinishing());
+        Store.Rec made;
+        synchronized (store) {
+            made = Store.where(store.communities, c -> ("Hikers " + tag).equals(c.s("name"))).get(0);
+        }
+        assertEquals("private", made.s("status"));
+        assertEquals(me.i("id"), made.i("creator_id"));
+        assertTrue(isMember(made, me));
+
+        main.pause().resume();
+        RecyclerView list = tab.mainView.findViewById(R.id.recycler);
+        View row = row(list, "Hikers " + tag);
+        assertEquals("Hikers " + tag + " | Weekend trails | Private  |  1 member", texts(row));
+        row.performClick();
+        ActivityController<ProfileCommunityActivity> page = page(nextStarted(main.get()));
+        RecyclerView feed = page.get().findViewById(R.id.recycler);
+        rowView(feed, 0).findViewById(R.id.img_profile_menu).performClick();
+        choose(page.get(), "Community Settings");
+        ShadowActivity.IntentForResult settings = shadowOf(page.get()).getNextStartedActivityForResult();
+        CreateCommunityActivity edit = open(CreateCommunityActivity.class, settings.intent);
+        assertEquals("Hikers " + tag, ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_private)).isChecked());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Hill Walkers " + tag);
+        ((RadioButton) edit.findViewById(R.id.rb_public)).setChecked(true);
+        edit.findViewById(R.id.btn_save).performClick();
+        toast("Community updated.");
+        assertEquals("public", made.s("status"));
+        page.pause();
+        shadowOf(page.get()).receiveResult(settings.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        page.resume();
+        StandIn.await("the new name", () -> texts(rowView(feed, 0)).contains("Hill Walkers " + tag));
     }
 }
