@@ -21,6 +21,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import com.dorneto.waa.activities.CreateCommunityActivity;
 import com.dorneto.waa.activities.MainActivity;
+import com.dorneto.waa.activities.PostActivity;
 import com.dorneto.waa.activities.ProfileCommunityActivity;
 import com.dorneto.waa.activities.ShowMoreCommunities;
 import com.dorneto.waa.fragments.GroupFragment;
@@ -84,6 +85,14 @@ public class CommunitiesTest {
             return store.add(store.memberships, new Store.Rec().with("group_id", community.i("id")).with("user_id", user.i("id"))
                     .with("inviter_id", 0).with("is_admin", 0).with("is_mod", 0).with("is_confirmed", confirmed).with("is_banned", 0)
                     .with("invite_sent", invited).with("date_modified", Store.now()).with("comments", ""));
+        }
+    }
+
+    private Store.Rec groupPost(Store.Rec community, Store.Rec author, String text) {
+        synchronized (store) {
+            return store.add(store.activities, new Store.Rec().with("user", author.i("id")).with("type", "activity_update")
+                    .with("component", "groups").with("prime_association", community.i("id")).with("content", text)
+                    .with("status", "published").with("hidden", 0).with("date", Store.now()).with("topics", new ArrayList<>()));
         }
     }
 
@@ -316,5 +325,33 @@ public class CommunitiesTest {
         shadowOf(page.get()).receiveResult(settings.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         page.resume();
         StandIn.await("the new name", () -> texts(rowView(feed, 0)).contains("Hill Walkers " + tag));
+    }
+
+    @Test
+    public void viewsACommunityJoinsFromItsHeaderAndReachesTheComposer() throws Exception {
+        Store.Rec me = person("Rui"), owner = person("Sol"), friend = person("Tess");
+        Store.Rec garden = community("Garden", "public", owner);
+        member(garden, friend, 1, 0);
+        groupPost(garden, friend, "Seedlings are up " + tag);
+        GroupFragment tab = communitiesTab(me);
+        row(tab.mainView.findViewById(R.id.recycler), garden.s("name")).performClick();
+        ActivityController<ProfileCommunityActivity> page = page(nextStarted(main.get()));
+        RecyclerView feed = page.get().findViewById(R.id.recycler);
+        StandIn.await("the feed", () -> rows(feed).size() > 2);
+        List<String> shown = rows(feed);
+        assertTrue(shown.get(0), shown.get(0).startsWith(garden.s("name") + " | Members (2) | Join"));
+        assertTrue(shown.get(1), shown.get(1).contains("Seedlings are up " + tag));
+        assertEquals(View.GONE, page.get().fab.getVisibility());
+
+        rowView(feed, 0).findViewById(R.id.btn_follow).performClick();
+        toast("Congratulations! You are now a member of this community.");
+        assertTrue(isMember(garden, me));
+        StandIn.await("the member's header", () -> texts(rowView(feed, 0)).contains("Members (3)"));
+        assertFalse(texts(rowView(feed, 0)).contains("Join"));
+        page.get().fab.performClick();
+        Intent composer = nextStarted(page.get());
+        assertEquals(PostActivity.class.getName(), composer.getComponent().getClassName());
+        assertEquals("Group", composer.getStringExtra("post_type"));
+        assertEquals(garden.i("id"), composer.getIntExtra("group_id", 0));
     }
 }
