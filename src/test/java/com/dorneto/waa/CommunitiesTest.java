@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,17 +21,25 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import com.dorneto.waa.activities.AboutThisCommunity;
+import com.dorneto.waa.activities.CommunityMembersList;
 import com.dorneto.waa.activities.CreateCommunityActivity;
+import com.dorneto.waa.activities.InviteUserActivity;
 import com.dorneto.waa.activities.MainActivity;
+import com.dorneto.waa.activities.MembershipRequestActivity;
 import com.dorneto.waa.activities.PostActivity;
 import com.dorneto.waa.activities.ProfileCommunityActivity;
+import com.dorneto.waa.activities.ProfileUserActivity;
+import com.dorneto.waa.activities.SearchViewAllCategory;
 import com.dorneto.waa.activities.ShowMoreCommunities;
 import com.dorneto.waa.fragments.GroupFragment;
+import com.dorneto.waa.helpers.NavHelper;
 import com.dorneto.waa.helpers.Preferences;
 import com.dorneto.waa.models.User;
 import com.squareup.picasso.PicassoProvider;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import org.json.JSONObject;
@@ -41,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
@@ -173,6 +182,20 @@ public class CommunitiesTest {
         for (int i = 0; ; i++) if (l.get(i).contains(text)) return rowView(list, i);
     }
 
+    private ActivityController<ProfileCommunityActivity> page(Store.Rec u, Store.Rec community) throws Exception {
+        signIn(u);
+        return page(new Intent(RuntimeEnvironment.getApplication(), ProfileCommunityActivity.class).putExtra("profile_id", community.i("id")));
+    }
+
+    private static View header(ActivityController<ProfileCommunityActivity> page) {
+        return rowView(page.get().findViewById(R.id.recycler), 0);
+    }
+
+    private static void menu(ActivityController<ProfileCommunityActivity> page, String item) {
+        header(page).findViewById(R.id.img_profile_menu).performClick();
+        choose(page.get(), item);
+    }
+
     /** Picks an item of the DialogPlus menu the activity shows. */
     static void choose(Activity a, String item) {
         View decor = a.getWindow().getDecorView();
@@ -256,8 +279,8 @@ public class CommunitiesTest {
         GroupFragment tab = communitiesTab(me);
         RecyclerView list = tab.mainView.findViewById(R.id.recycler);
         row(list, "Show more").findViewById(R.id.txt_show_more).performClick();
-        ShadowActivity.IntentForResult more = shadowOf(tab.getActivity()).getNextStartedActivityForResult();
-        ShowMoreCommunities show = open(ShowMoreCommunities.class, more.intent);
+        Intent more = nextStarted(main.get());
+        ShowMoreCommunities show = open(ShowMoreCommunities.class, more);
         RecyclerView all = show.findViewById(R.id.recycler);
         StandIn.await("both pages", () -> rows(all).contains("End of page"));
         List<String> shown = rows(all);
@@ -271,7 +294,7 @@ public class CommunitiesTest {
         assertFalse(isMember(clubs.get(3), me));
         show.onBackPressed();
         main.pause();
-        shadowOf(main.get()).receiveResult(more.intent, shadowOf(show).getResultCode(), shadowOf(show).getResultIntent());
+        shadowOf(main.get()).receiveResult(more, shadowOf(show).getResultCode(), shadowOf(show).getResultIntent());
         main.resume();
         StandIn.await("the tab reloaded", () -> rows(list).contains("All Communities"));
         settle();
@@ -312,8 +335,8 @@ public class CommunitiesTest {
         RecyclerView feed = page.get().findViewById(R.id.recycler);
         rowView(feed, 0).findViewById(R.id.img_profile_menu).performClick();
         choose(page.get(), "Community Settings");
-        ShadowActivity.IntentForResult settings = shadowOf(page.get()).getNextStartedActivityForResult();
-        CreateCommunityActivity edit = open(CreateCommunityActivity.class, settings.intent);
+        Intent settings = nextStarted(page.get());
+        CreateCommunityActivity edit = open(CreateCommunityActivity.class, settings);
         assertEquals("Hikers " + tag, ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         assertTrue(((RadioButton) edit.findViewById(R.id.rb_private)).isChecked());
         ((EditText) edit.findViewById(R.id.et_name)).setText("Hill Walkers " + tag);
@@ -322,7 +345,7 @@ public class CommunitiesTest {
         toast("Community updated.");
         assertEquals("public", made.s("status"));
         page.pause();
-        shadowOf(page.get()).receiveResult(settings.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(page.get()).receiveResult(settings, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         page.resume();
         StandIn.await("the new name", () -> texts(rowView(feed, 0)).contains("Hill Walkers " + tag));
     }
@@ -353,5 +376,155 @@ public class CommunitiesTest {
         assertEquals(PostActivity.class.getName(), composer.getComponent().getClassName());
         assertEquals("Group", composer.getStringExtra("post_type"));
         assertEquals(garden.i("id"), composer.getIntExtra("group_id", 0));
+    }
+
+    @Test
+    public void nonMembersOfAPrivateCommunitySeeOnlyItsHeader() throws Exception {
+        Store.Rec me = person("Uma"), owner = person("Vic");
+        Store.Rec club = community("Book Club", "private", owner);
+        groupPost(club, owner, "Chapter one " + tag);
+        ActivityController<ProfileCommunityActivity> page = page(me, club);
+        settle();
+        List<String> shown = rows(page.get().findViewById(R.id.recycler));
+        assertEquals(1, shown.size());
+        assertFalse(shown.get(0), shown.get(0).contains("Members") || shown.get(0).contains("Join"));
+        assertEquals(View.GONE, page.get().fab.getVisibility());
+    }
+
+    @Test
+    public void communityMenuCopiesTheLinkShowsAboutAndInvitesUsers() throws Exception {
+        Store.Rec me = person("Wes"), owner = person("Xia"), guest = person("Guest" + tag), fellow = person("Fellow" + tag);
+        Store.Rec band = community("Band", "public", owner);
+        member(band, me, 1, 0);
+        member(band, fellow, 1, 0);
+        ActivityController<ProfileCommunityActivity> page = page(me, band);
+
+        menu(page, "Copy Link");
+        toast("Link copied");
+        ClipboardManager clipboard = (ClipboardManager) page.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.contains("community%3Fid%3D" + band.i("id")));
+
+        menu(page, "About Community");
+        AboutThisCommunity about = open(AboutThisCommunity.class, nextStarted(page.get()));
+        assertEquals(band.s("name"), ((TextView) about.findViewById(R.id.communityName_txt)).getText().toString());
+        assertEquals("Public", ((TextView) about.findViewById(R.id.communityPrivacy_txt)).getText().toString());
+        assertEquals("About Band", ((TextView) about.findViewById(R.id.communityDescription_txt)).getText().toString());
+
+        menu(page, "Invite User");
+        InviteUserActivity invite = open(InviteUserActivity.class, nextStarted(page.get()));
+        ((EditText) invite.findViewById(R.id.et_search)).setText(tag);
+        RecyclerView found = invite.findViewById(R.id.recycler);
+        row(found, guest.s("name"));
+        List<String> shown = rows(found);
+        assertTrue(shown.toString(), shown.contains(guest.s("name") + " | Invite") && shown.contains(fellow.s("name") + " | Member"));
+        row(found, guest.s("name")).findViewById(R.id.btn_join).performClick();
+        toast("Invitation sent.");
+        assertEquals(guest.s("name") + " | Invited", texts(row(found, guest.s("name"))));
+        Store.Rec invited;
+        synchronized (store) {
+            invited = store.membership(band.get("id"), guest.get("id"));
+        }
+        assertEquals(1, invited.i("invite_sent"));
+        assertEquals(me.i("id"), invited.i("inviter_id"));
+        assertFalse(isMember(band, guest));
+    }
+
+    @Test
+    public void anInvitationIsAcceptedOrRejectedFromTheCommunityPage() throws Exception {
+        Store.Rec me = person("Yara"), owner = person("Zed");
+        Store.Rec choir = community("Choir", "private", owner), dance = community("Dance", "private", owner);
+        member(choir, me, 0, 1);
+        member(dance, me, 0, 1);
+        ActivityController<ProfileCommunityActivity> page = page(me, choir);
+        assertTrue(texts(header(page)), texts(header(page)).startsWith(choir.s("name") + " | Accept | Reject"));
+        header(page).findViewById(R.id.btn_accept).performClick();
+        toast("Congratulations! You are now a member of this community.");
+        assertTrue(isMember(choir, me));
+        StandIn.await("the member's header", () -> texts(header(page)).startsWith(choir.s("name") + " | Members (2)"));
+
+        ActivityController<ProfileCommunityActivity> other = page(me, dance);
+        header(other).findViewById(R.id.btn_reject).performClick();
+        StandIn.await("the page closed", () -> other.get().isFinishing());
+        synchronized (store) {
+            assertEquals(null, store.membership(dance.get("id"), me.get("id")));
+        }
+    }
+
+    @Test
+    public void membersListShowsConfirmedMembersAndOpensTheirProfiles() throws Exception {
+        Store.Rec me = person("Abe"), owner = person("Bea"), asker = person("Cal");
+        Store.Rec lab = community("Lab", "private", owner);
+        member(lab, me, 1, 0);
+        member(lab, asker, 0, 0);
+        ActivityController<ProfileCommunityActivity> page = page(me, lab);
+        header(page).findViewById(R.id.btn_message).performClick();
+        CommunityMembersList members = open(CommunityMembersList.class, nextStarted(page.get()));
+        RecyclerView list = members.findViewById(R.id.recycler);
+        row(list, me.s("name"));
+        assertEquals(Arrays.asList(owner.s("name") + " | Admin", me.s("name") + " | Member"), rows(list));
+        row(list, owner.s("name")).findViewById(R.id.layout_top).performClick();
+        Intent profile = nextStarted(members);
+        assertEquals(ProfileUserActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(owner.i("id"), profile.getIntExtra("profile_id", 0));
+    }
+
+    @Test
+    public void anAdminConfirmsMembershipRequests() throws Exception {
+        Store.Rec me = person("Dee"), asker = person("Eli"), fellow = person("Fay");
+        Store.Rec lab = community("Studio", "private", me);
+        member(lab, asker, 0, 0);
+        member(lab, fellow, 1, 0);
+        ActivityController<ProfileCommunityActivity> page = page(me, lab);
+        new NavHelper(page.get()).goToMembershipRequest(lab.i("id"));
+        MembershipRequestActivity requests = open(MembershipRequestActivity.class, nextStarted(page.get()));
+        RecyclerView list = requests.findViewById(R.id.recycler);
+        row(list, asker.s("name"));
+        assertEquals(Arrays.asList("Confirm | " + asker.s("name")), rows(list));
+        row(list, asker.s("name")).findViewById(R.id.btn_confirm).performClick();
+        StandIn.await("the request confirmed", () -> isMember(lab, asker));
+        StandIn.await("the row gone", () -> rows(list).isEmpty());
+    }
+
+    @Test
+    public void joiningACommunityThatIsGoneSaysSoAndReloads() throws Exception {
+        Store.Rec me = person("Gus"), owner = person("Hal");
+        Store.Rec gone = community("Pottery", "public", owner);
+        GroupFragment tab = communitiesTab(me);
+        RecyclerView list = tab.mainView.findViewById(R.id.recycler);
+        View row = row(list, gone.s("name"));
+        synchronized (store) {
+            store.communities.remove(gone);
+        }
+        row.findViewById(R.id.btn_join).performClick();
+        toast("Community no longer available.");
+        StandIn.await("the list without it", () -> rows(list).contains("All Communities") && !rows(list).toString().contains(gone.s("name")));
+        assertFalse(isMember(gone, me));
+    }
+
+    @Test
+    public void leavingFromASearchResultUpdatesThatRowOnly() throws Exception {
+        Store.Rec me = person("Ivy"), owner = person("Jon");
+        Store.Rec alpha = community("Alpha", "private", owner), beta = community("Beta", "private", owner);
+        Store.Rec gamma = community("Gamma", "private", owner);
+        member(alpha, me, 1, 0);
+        member(gamma, me, 1, 0);
+        signIn(me);
+        SearchViewAllCategory search = open(SearchViewAllCategory.class, new Intent(RuntimeEnvironment.getApplication(),
+                SearchViewAllCategory.class).putExtra("category", "Communities").putExtra("keyword", tag));
+        RecyclerView list = search.findViewById(R.id.recycler);
+        row(list, gamma.s("name")).findViewById(R.id.layout_root).performClick();
+        Intent opened = nextStarted(search);
+        ActivityController<ProfileCommunityActivity> page = page(opened);
+        menu(page, "Leave Community");
+        confirm();
+        toast("You left the community.");
+        shadowOf(search).receiveResult(opened, shadowOf(page.get()).getResultCode(), shadowOf(page.get()).getResultIntent());
+
+        row(list, gamma.s("name")).findViewById(R.id.layout_root).performClick();
+        row(list, beta.s("name")).findViewById(R.id.layout_root).performClick();
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        row(list, alpha.s("name")).findViewById(R.id.layout_root).performClick();
+        assertEquals(alpha.i("id"), shadowOf(search).getNextStartedActivity().getIntExtra("profile_id", 0));
     }
 }

@@ -521,7 +521,7 @@ public class ProfileCommunityActivity extends ProfileActivity {
         // app version code 125 or later.
         DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse("https://apps.company.example/community" + "?id=" + profileId))
-                .setDynamicLinkDomain("redirect.company.example")
+                .setDomainUriPrefix("https://redirect.company.example")
                 .setAndroidParameters(
                         new DynamicLink.AndroidParameters.Builder("com.dorneto.waa")
                                 .setMinimumVersion(125)

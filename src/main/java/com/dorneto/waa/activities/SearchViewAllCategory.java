@@ -666,8 +666,8 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
     }
 
     /**
-     * Only the community id is sent to ProfileCommunityActivity. The result comes back under
-     * request code 5.
+     * The community id and the row's position are sent to ProfileCommunityActivity. The result
+     * comes back under request code 5.
      */
     private void viewProfile(int index) {
         SearchCommunityInfo communityInfo = (SearchCommunityInfo) arrayList.get(index);
