@@ -53,21 +53,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StandInServer;
 import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CommunitiesTest {
-    private StandInServer server;
     private Store store;
     private final String tag = UUID.randomUUID().toString().substring(0, 6);
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
-        server = StandIn.server();
-        store = server.store();
+        store = StandIn.server().store();
         // the device's part: Picasso's provider from the manifest (Robolectric starts none)
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
