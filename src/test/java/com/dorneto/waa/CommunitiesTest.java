@@ -36,7 +36,6 @@ import com.dorneto.waa.fragments.GroupFragment;
 import com.dorneto.waa.helpers.NavHelper;
 import com.dorneto.waa.helpers.Preferences;
 import com.dorneto.waa.models.User;
-import com.squareup.picasso.PicassoProvider;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,8 +64,6 @@ public class CommunitiesTest {
     @Before
     public void setUp() {
         store = StandIn.server().store();
-        // the device's part: Picasso's provider from the manifest (Robolectric starts none)
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     private Store.Rec person(String first) {
@@ -143,8 +140,13 @@ public class CommunitiesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static Intent nextStarted(Activity activity) {
-        return StartAndAccountTest.nextStarted(activity);
+    static Intent nextStarted(Activity activity, Class<?> screen) {
+        return StartAndAccountTest.nextStarted(activity, screen);
+    }
+
+    /** The screen the activity started, set up. */
+    static <T extends Activity> T next(Activity activity, Class<T> screen) {
+        return open(screen, nextStarted(activity, screen));
     }
 
     /** Each row of a list as the texts it shows, " | " between them. */
@@ -254,8 +256,7 @@ public class CommunitiesTest {
         row(list, chess.s("name")).findViewById(R.id.btn_join).performClick();
         toast("Congratulations! You are now a member of this community.");
         assertTrue(isMember(chess, me));
-        Intent page = nextStarted(tab.getActivity());
-        assertEquals(ProfileCommunityActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = nextStarted(tab.getActivity(), ProfileCommunityActivity.class);
         assertEquals(chess.i("id"), page.getIntExtra("profile_id", 0));
         StandIn.await("chess under My Communities", () -> rows(list).indexOf("All Communities") > 2);
 
@@ -276,7 +277,7 @@ public class CommunitiesTest {
         GroupFragment tab = communitiesTab(me);
         RecyclerView list = tab.mainView.findViewById(R.id.recycler);
         row(list, "Show more").findViewById(R.id.txt_show_more).performClick();
-        Intent more = nextStarted(main.get());
+        Intent more = nextStarted(main.get(), ShowMoreCommunities.class);
         ShowMoreCommunities show = open(ShowMoreCommunities.class, more);
         RecyclerView all = show.findViewById(R.id.recycler);
         StandIn.await("both pages", () -> rows(all).contains("End of page"));
@@ -306,7 +307,7 @@ public class CommunitiesTest {
         Store.Rec me = person("Pia");
         GroupFragment tab = communitiesTab(me);
         tab.mainView.findViewById(R.id.btn_create_community).performClick();
-        CreateCommunityActivity create = open(CreateCommunityActivity.class, nextStarted(main.get()));
+        CreateCommunityActivity create = next(main.get(), CreateCommunityActivity.class);
         create.findViewById(R.id.btn_save).performClick();
         assertEquals("Please enter a community name.", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.et_name)).setText("Hikers " + tag);
@@ -328,11 +329,11 @@ public class CommunitiesTest {
         View row = row(list, "Hikers " + tag);
         assertEquals("Hikers " + tag + " | Weekend trails | Private  |  1 member", texts(row));
         row.performClick();
-        ActivityController<ProfileCommunityActivity> page = page(nextStarted(main.get()));
+        ActivityController<ProfileCommunityActivity> page = page(nextStarted(main.get(), ProfileCommunityActivity.class));
         RecyclerView feed = page.get().findViewById(R.id.recycler);
         rowView(feed, 0).findViewById(R.id.img_profile_menu).performClick();
         choose(page.get(), "Community Settings");
-        Intent settings = nextStarted(page.get());
+        Intent settings = nextStarted(page.get(), CreateCommunityActivity.class);
         CreateCommunityActivity edit = open(CreateCommunityActivity.class, settings);
         assertEquals("Hikers " + tag, ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         assertTrue(((RadioButton) edit.findViewById(R.id.rb_private)).isChecked());
@@ -355,7 +356,7 @@ public class CommunitiesTest {
         groupPost(garden, friend, "Seedlings are up " + tag);
         GroupFragment tab = communitiesTab(me);
         row(tab.mainView.findViewById(R.id.recycler), garden.s("name")).performClick();
-        ActivityController<ProfileCommunityActivity> page = page(nextStarted(main.get()));
+        ActivityController<ProfileCommunityActivity> page = page(nextStarted(main.get(), ProfileCommunityActivity.class));
         RecyclerView feed = page.get().findViewById(R.id.recycler);
         StandIn.await("the feed", () -> rows(feed).size() > 2);
         List<String> shown = rows(feed);
@@ -369,8 +370,7 @@ public class CommunitiesTest {
         StandIn.await("the member's header", () -> texts(rowView(feed, 0)).contains("Members (3)"));
         assertFalse(texts(rowView(feed, 0)).contains("Join"));
         page.get().fab.performClick();
-        Intent composer = nextStarted(page.get());
-        assertEquals(PostActivity.class.getName(), composer.getComponent().getClassName());
+        Intent composer = nextStarted(page.get(), PostActivity.class);
         assertEquals("Group", composer.getStringExtra("post_type"));
         assertEquals(garden.i("id"), composer.getIntExtra("group_id", 0));
     }
@@ -403,13 +403,13 @@ public class CommunitiesTest {
         assertTrue(link, link.contains("community%3Fid%3D" + band.i("id")));
 
         menu(page, "About Community");
-        AboutThisCommunity about = open(AboutThisCommunity.class, nextStarted(page.get()));
+        AboutThisCommunity about = next(page.get(), AboutThisCommunity.class);
         assertEquals(band.s("name"), ((TextView) about.findViewById(R.id.communityName_txt)).getText().toString());
         assertEquals("Public", ((TextView) about.findViewById(R.id.communityPrivacy_txt)).getText().toString());
         assertEquals("About Band", ((TextView) about.findViewById(R.id.communityDescription_txt)).getText().toString());
 
         menu(page, "Invite User");
-        InviteUserActivity invite = open(InviteUserActivity.class, nextStarted(page.get()));
+        InviteUserActivity invite = next(page.get(), InviteUserActivity.class);
         ((EditText) invite.findViewById(R.id.et_search)).setText(tag);
         RecyclerView found = invite.findViewById(R.id.recycler);
         row(found, guest.s("name"));
@@ -456,13 +456,12 @@ public class CommunitiesTest {
         member(lab, asker, 0, 0);
         ActivityController<ProfileCommunityActivity> page = page(me, lab);
         header(page).findViewById(R.id.btn_message).performClick();
-        CommunityMembersList members = open(CommunityMembersList.class, nextStarted(page.get()));
+        CommunityMembersList members = next(page.get(), CommunityMembersList.class);
         RecyclerView list = members.findViewById(R.id.recycler);
         row(list, me.s("name"));
         assertEquals(Arrays.asList(owner.s("name") + " | Admin", me.s("name") + " | Member"), rows(list));
         row(list, owner.s("name")).findViewById(R.id.layout_top).performClick();
-        Intent profile = nextStarted(members);
-        assertEquals(ProfileUserActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = nextStarted(members, ProfileUserActivity.class);
         assertEquals(owner.i("id"), profile.getIntExtra("profile_id", 0));
     }
 
@@ -474,7 +473,7 @@ public class CommunitiesTest {
         member(lab, fellow, 1, 0);
         ActivityController<ProfileCommunityActivity> page = page(me, lab);
         new NavHelper(page.get()).goToMembershipRequest(lab.i("id"));
-        MembershipRequestActivity requests = open(MembershipRequestActivity.class, nextStarted(page.get()));
+        MembershipRequestActivity requests = next(page.get(), MembershipRequestActivity.class);
         RecyclerView list = requests.findViewById(R.id.recycler);
         row(list, asker.s("name"));
         assertEquals(Arrays.asList("Confirm | " + asker.s("name")), rows(list));
@@ -511,7 +510,7 @@ public class CommunitiesTest {
                 SearchViewAllCategory.class).putExtra("category", "Communities").putExtra("keyword", tag));
         RecyclerView list = search.findViewById(R.id.recycler);
         row(list, gamma.s("name")).findViewById(R.id.layout_root).performClick();
-        Intent opened = nextStarted(search);
+        Intent opened = nextStarted(search, ProfileCommunityActivity.class);
         ActivityController<ProfileCommunityActivity> page = page(opened);
         menu(page, "Leave Community");
         confirm();
