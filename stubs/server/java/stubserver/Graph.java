@@ -309,9 +309,7 @@ public class Graph {
             return all(where(s.meta, m -> m.i("activity_id") == src(e).i("id") && (f.get("meta_key") == null || f.get("meta_key").equals(m.get("meta_key")))));
         });
         on("Activity,SearchActivity", "activity_reactions_total", e -> totals(src(e).get("id")));
-        on("SearchActivity", "post", e -> post(src(e)));
-        // the feed's Post(JSONObject) reads "post" on every activity: one without an article gets an empty one
-        on("Activity", "post", e -> post(src(e)) == null ? new Rec().with("categories", new ArrayList<>()) : post(src(e)));
+        on("Activity,SearchActivity", "post", e -> post(src(e)));
         on("SearchActivity", "date_recorded", e -> src(e).get("date"));
         on("SearchActivity", "comments", e -> where(commentsOf(src(e).get("id")), c -> has(c.get("content"), src(e).s("match"))));
         on("Activity", "comments", e -> {
