@@ -290,7 +290,9 @@ public class Graph {
                     && (authors.isEmpty() || authors.contains(a.i("user")))
                     && (item == null || item == a.i("prime_association")) && (type == null || type.equals(a.s("type")))
                     && (second == null || second == a.i("secondary_association"))
-                    && (slugs == null || ((List<?>) a.get("topics")).stream().anyMatch(t -> slugs.contains(String.valueOf(t))))));
+                    && (slugs == null || ((List<?>) a.get("topics")).stream().anyMatch(t -> slugs.contains(String.valueOf(t)))
+                        // the company filter sends company names (R.array.arr_companies): the author's company names it
+                        || slugs.stream().anyMatch(c -> user(a.get("user")) != null && has(user(a.get("user")).get("company"), c)))));
             Map<?, ?> sort = e.getArgument("sort");
             if (sort != null && "asc".equalsIgnoreCase(String.valueOf(sort.get("primary_association")))) l.sort(Comparator.comparingInt(a -> a.i("id")));
             return page(l, arg(e, "page"), arg(e, "per_page"));
