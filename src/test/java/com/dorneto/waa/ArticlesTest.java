@@ -1,5 +1,6 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +32,6 @@ import com.dorneto.waa.fragments.EventFragment;
 import com.dorneto.waa.fragments.GroupFragment;
 import com.dorneto.waa.fragments.HomeFragment;
 import com.dorneto.waa.fragments.WhatsupFragment;
-import com.dorneto.waa.helpers.Preferences;
-import com.dorneto.waa.models.User;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,7 +56,6 @@ import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
-    private static int people;
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private StandInServer server;
@@ -67,16 +64,8 @@ public class ArticlesTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        Store.Rec session;
-        synchronized (server.store()) {
-            me = server.store().user(new Store.Rec().with("email", "reader" + ++people + "." + System.nanoTime() + "@company.example")
-                    .with("password", "secret1").with("first_name", "Rita").with("last_name", "Reyes"));
-            session = server.store().session(me);
-        }
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        p.setUser(new User(new JSONObject(me)));
-        p.setLogin(true, 0);
-        p.setTokenACP2(session.s("localId"), session.s("idToken"), session.s("refreshToken"));
+        me = person("Rita", "Reyes");
+        StandIn.logIn(me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 

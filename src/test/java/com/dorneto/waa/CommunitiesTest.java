@@ -1,5 +1,6 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,14 +35,11 @@ import com.dorneto.waa.activities.SearchViewAllCategory;
 import com.dorneto.waa.activities.ShowMoreCommunities;
 import com.dorneto.waa.fragments.GroupFragment;
 import com.dorneto.waa.helpers.NavHelper;
-import com.dorneto.waa.helpers.Preferences;
-import com.dorneto.waa.models.User;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,13 +62,6 @@ public class CommunitiesTest {
     @Before
     public void setUp() {
         store = StandIn.server().store();
-    }
-
-    private Store.Rec person(String first) {
-        synchronized (store) {
-            return store.user(new Store.Rec().with("email", first + UUID.randomUUID() + "@company.example")
-                    .with("password", "secret1").with("first_name", first).with("last_name", "Santos"));
-        }
     }
 
     private Store.Rec community(String name, String status, Store.Rec admin) {
@@ -105,20 +96,8 @@ public class CommunitiesTest {
         }
     }
 
-    private void signIn(Store.Rec u) throws Exception {
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        p.setUser(new User(new JSONObject().put("id", u.s("id")).put("name", u.s("name")).put("first_name", u.s("first_name"))
-                .put("last_name", u.s("last_name")).put("email", u.s("email")).put("avatar_urls", u.s("avatar_urls"))));
-        p.setLogin(true, 0);
-        Store.Rec t;
-        synchronized (store) {
-            t = store.session(u);
-        }
-        p.setTokenACP2(t.s("localId"), t.s("idToken"), t.s("refreshToken"));
-    }
-
     private GroupFragment communitiesTab(Store.Rec u) throws Exception {
-        signIn(u);
+        StandIn.logIn(u);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.btn_groups).performClick();
         StandIn.await("the communities tab", () -> fragment() != null);
@@ -182,7 +161,7 @@ public class CommunitiesTest {
     }
 
     private ActivityController<ProfileCommunityActivity> page(Store.Rec u, Store.Rec community) throws Exception {
-        signIn(u);
+        StandIn.logIn(u);
         return page(new Intent(RuntimeEnvironment.getApplication(), ProfileCommunityActivity.class).putExtra("profile_id", community.i("id")));
     }
 
@@ -238,7 +217,7 @@ public class CommunitiesTest {
 
     @Test
     public void listsMyAndAllCommunitiesThenJoinsAndLeaves() throws Exception {
-        Store.Rec me = person("Mara"), owner = person("Owen");
+        Store.Rec me = person("Mara", "Santos"), owner = person("Owen", "Santos");
         Store.Rec runners = community("Runners", "public", owner), board = community("Board", "private", owner);
         Store.Rec chess = community("Chess", "public", owner);
         member(runners, me, 1, 0);
@@ -268,7 +247,7 @@ public class CommunitiesTest {
 
     @Test
     public void showMorePagesMyCommunitiesAndLeavingThereReloadsTheTabOnce() throws Exception {
-        Store.Rec me = person("Nico"), owner = person("Olga");
+        Store.Rec me = person("Nico", "Santos"), owner = person("Olga", "Santos");
         List<Store.Rec> clubs = new ArrayList<>();
         for (String n : new String[]{"Club F", "Club E", "Club D", "Club C", "Club B", "Club A"}) {
             clubs.add(community(n, "public", owner));
@@ -304,7 +283,7 @@ public class CommunitiesTest {
 
     @Test
     public void createsACommunityAndEditsItFromCommunitySettings() throws Exception {
-        Store.Rec me = person("Pia");
+        Store.Rec me = person("Pia", "Santos");
         GroupFragment tab = communitiesTab(me);
         tab.mainView.findViewById(R.id.btn_create_community).performClick();
         CreateCommunityActivity create = next(main.get(), CreateCommunityActivity.class);
@@ -350,7 +329,7 @@ public class CommunitiesTest {
 
     @Test
     public void viewsACommunityJoinsFromItsHeaderAndReachesTheComposer() throws Exception {
-        Store.Rec me = person("Rui"), owner = person("Sol"), friend = person("Tess");
+        Store.Rec me = person("Rui", "Santos"), owner = person("Sol", "Santos"), friend = person("Tess", "Santos");
         Store.Rec garden = community("Garden", "public", owner);
         member(garden, friend, 1, 0);
         groupPost(garden, friend, "Seedlings are up " + tag);
@@ -377,7 +356,7 @@ public class CommunitiesTest {
 
     @Test
     public void nonMembersOfAPrivateCommunitySeeOnlyItsHeader() throws Exception {
-        Store.Rec me = person("Uma"), owner = person("Vic");
+        Store.Rec me = person("Uma", "Santos"), owner = person("Vic", "Santos");
         Store.Rec club = community("Book Club", "private", owner);
         groupPost(club, owner, "Chapter one " + tag);
         ActivityController<ProfileCommunityActivity> page = page(me, club);
@@ -390,7 +369,8 @@ public class CommunitiesTest {
 
     @Test
     public void communityMenuCopiesTheLinkShowsAboutAndInvitesUsers() throws Exception {
-        Store.Rec me = person("Wes"), owner = person("Xia"), guest = person("Guest" + tag), fellow = person("Fellow" + tag);
+        Store.Rec me = person("Wes", "Santos"), owner = person("Xia", "Santos");
+        Store.Rec guest = person("Guest" + tag, "Santos"), fellow = person("Fellow" + tag, "Santos");
         Store.Rec band = community("Band", "public", owner);
         member(band, me, 1, 0);
         member(band, fellow, 1, 0);
@@ -429,7 +409,7 @@ public class CommunitiesTest {
 
     @Test
     public void anInvitationIsAcceptedOrRejectedFromTheCommunityPage() throws Exception {
-        Store.Rec me = person("Yara"), owner = person("Zed");
+        Store.Rec me = person("Yara", "Santos"), owner = person("Zed", "Santos");
         Store.Rec choir = community("Choir", "private", owner), dance = community("Dance", "private", owner);
         member(choir, me, 0, 1);
         member(dance, me, 0, 1);
@@ -450,7 +430,7 @@ public class CommunitiesTest {
 
     @Test
     public void membersListShowsConfirmedMembersAndOpensTheirProfiles() throws Exception {
-        Store.Rec me = person("Abe"), owner = person("Bea"), asker = person("Cal");
+        Store.Rec me = person("Abe", "Santos"), owner = person("Bea", "Santos"), asker = person("Cal", "Santos");
         Store.Rec lab = community("Lab", "private", owner);
         member(lab, me, 1, 0);
         member(lab, asker, 0, 0);
@@ -467,7 +447,7 @@ public class CommunitiesTest {
 
     @Test
     public void anAdminConfirmsMembershipRequests() throws Exception {
-        Store.Rec me = person("Dee"), asker = person("Eli"), fellow = person("Fay");
+        Store.Rec me = person("Dee", "Santos"), asker = person("Eli", "Santos"), fellow = person("Fay", "Santos");
         Store.Rec lab = community("Studio", "private", me);
         member(lab, asker, 0, 0);
         member(lab, fellow, 1, 0);
@@ -484,7 +464,7 @@ public class CommunitiesTest {
 
     @Test
     public void joiningACommunityThatIsGoneSaysSoAndReloads() throws Exception {
-        Store.Rec me = person("Gus"), owner = person("Hal");
+        Store.Rec me = person("Gus", "Santos"), owner = person("Hal", "Santos");
         Store.Rec gone = community("Pottery", "public", owner);
         GroupFragment tab = communitiesTab(me);
         RecyclerView list = tab.mainView.findViewById(R.id.recycler);
@@ -500,12 +480,12 @@ public class CommunitiesTest {
 
     @Test
     public void leavingFromASearchResultUpdatesThatRowOnly() throws Exception {
-        Store.Rec me = person("Ivy"), owner = person("Jon");
+        Store.Rec me = person("Ivy", "Santos"), owner = person("Jon", "Santos");
         Store.Rec alpha = community("Alpha", "private", owner), beta = community("Beta", "private", owner);
         Store.Rec gamma = community("Gamma", "private", owner);
         member(alpha, me, 1, 0);
         member(gamma, me, 1, 0);
-        signIn(me);
+        StandIn.logIn(me);
         SearchViewAllCategory search = open(SearchViewAllCategory.class, new Intent(RuntimeEnvironment.getApplication(),
                 SearchViewAllCategory.class).putExtra("category", "Communities").putExtra("keyword", tag));
         RecyclerView list = search.findViewById(R.id.recycler);

@@ -1,5 +1,6 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,19 +28,14 @@ import com.dorneto.waa.activities.ReactionActivity;
 import com.dorneto.waa.activities.Search1Activity;
 import com.dorneto.waa.activities.ViewPostActivity;
 import com.dorneto.waa.fragments.HomeFragment;
-import com.dorneto.waa.helpers.Preferences;
-import com.dorneto.waa.models.User;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,13 +56,6 @@ public class FeedTest {
         store = server.store();
     }
 
-    private Store.Rec person(String first) {
-        synchronized (store) {
-            return store.user(new Store.Rec().with("email", first + UUID.randomUUID() + "@company.example")
-                    .with("password", "secret1").with("first_name", first).with("last_name", "Reyes"));
-        }
-    }
-
     private Store.Rec activity(Store.Rec author, String text) {
         synchronized (store) {
             return store.add(store.activities, new Store.Rec().with("user", author.i("id")).with("type", "activity_update")
@@ -83,15 +72,7 @@ public class FeedTest {
     }
 
     private MainActivity logIn(Store.Rec u) throws Exception {
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        p.setUser(new User(new JSONObject().put("id", u.s("id")).put("name", u.s("name")).put("first_name", u.s("first_name"))
-                .put("last_name", u.s("last_name")).put("email", u.s("email")).put("avatar_urls", u.s("avatar_urls"))));
-        p.setLogin(true, 0);
-        Store.Rec t;
-        synchronized (store) {
-            t = store.session(u);
-        }
-        p.setTokenACP2(t.s("localId"), t.s("idToken"), t.s("refreshToken"));
+        StandIn.logIn(u);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -158,7 +139,7 @@ public class FeedTest {
         ShadowView.setUseRealViewAnimations(true);
         ShadowView.setUseRealDrawTraversals(true);
         try {
-            Store.Rec me = person("Lia"), friend = person("Noel"), stranger = person("Ivo");
+            Store.Rec me = person("Lia", "Reyes"), friend = person("Noel", "Reyes"), stranger = person("Ivo", "Reyes");
             synchronized (store) {
                 store.follows.removeIf(f -> f.i("follower_id") == me.i("id"));
             }
@@ -189,9 +170,9 @@ public class FeedTest {
 
     @Test
     public void homeShowsPinnedAnnouncementsFirstAndUnpinsOne() throws Exception {
-        Store.Rec me = person("Ana");
+        Store.Rec me = person("Ana", "Reyes");
         Store.Rec pinned = announcement("Office move", "We move to the fifth floor on Monday.");
-        activity(person("Rey"), "Lunch anyone?");
+        activity(person("Rey", "Reyes"), "Lunch anyone?");
         MainActivity main = logIn(me);
         RecyclerView feed = feed(main);
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
@@ -248,12 +229,11 @@ public class FeedTest {
 
     @Test
     public void feedFiltersByTopicAndByCompany() throws Exception {
-        Store.Rec me = person("Tess"), lander;
+        Store.Rec me = person("Tess", "Reyes"), lander = person("Rob", "Lim");
         synchronized (store) {
-            lander = store.user(new Store.Rec().with("email", "rob" + UUID.randomUUID() + "@company.example").with("password", "secret1")
-                    .with("first_name", "Rob").with("last_name", "Lim").with("company", "Company Land"));
+            lander.put("company", "Company Land");
         }
-        Store.Rec writer = person("Uma");
+        Store.Rec writer = person("Uma", "Reyes");
         activity(writer, "Yoga at noon", "wellness");
         activity(writer, "Solar roofs", "sustainability");
         activity(lander, "New lots for sale");
@@ -290,7 +270,7 @@ public class FeedTest {
         StringBuilder words = new StringBuilder("Join the #wellness week:");
         for (int i = 1; i <= 30; i++) words.append(" step").append(i);
         announcement("Wellness week", words.toString());
-        MainActivity main = logIn(person("Ella"));
+        MainActivity main = logIn(person("Ella", "Reyes"));
         RecyclerView feed = feed(main);
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
         click(feed, 0, R.id.txt_home);
@@ -342,7 +322,7 @@ public class FeedTest {
 
     @Test
     public void reactingIsCountedListedPerReactionAndBackOnTheRow() throws Exception {
-        Store.Rec me = person("Mia"), friend = person("Leo"), fan = person("Kai");
+        Store.Rec me = person("Mia", "Reyes"), friend = person("Leo", "Reyes"), fan = person("Kai", "Reyes");
         follow(me, friend);
         Store.Rec post = activity(friend, "Our team won the cup");
         synchronized (store) {
@@ -379,7 +359,7 @@ public class FeedTest {
 
     /** The comments of a friend's post, opened from the feed and loaded (one comment from the friend). */
     private CommentActivity commentsOn(String text) throws Exception {
-        Store.Rec me = person("Fay"), friend = person("Gus");
+        Store.Rec me = person("Fay", "Reyes"), friend = person("Gus", "Reyes");
         follow(me, friend);
         Store.Rec post = activity(friend, text);
         synchronized (store) {
@@ -426,10 +406,10 @@ public class FeedTest {
     public void commentingOnAnAnnouncementIsShownAndCountedOnHome() throws Exception {
         Store.Rec drive = announcement("Blood drive", "Give blood on Friday at the lobby.");
         synchronized (store) {
-            store.add(store.comments, new Store.Rec().with("post", drive.i("id")).with("author", person("Kai").i("id"))
+            store.add(store.comments, new Store.Rec().with("post", drive.i("id")).with("author", person("Kai", "Reyes").i("id"))
                     .with("content", "See you there").with("status", "publish").with("date", Store.now()));
         }
-        Store.Rec me = person("Gio");
+        Store.Rec me = person("Gio", "Reyes");
         MainActivity main = logIn(me);
         RecyclerView feed = feed(main);
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
@@ -456,7 +436,7 @@ public class FeedTest {
 
     @Test
     public void aFilterThatMatchesNothingSaysNoActivityYet() throws Exception {
-        MainActivity main = logIn(person("Cy"));
+        MainActivity main = logIn(person("Cy", "Reyes"));
         RecyclerView feed = feed(main);
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
         click(feed, 0, R.id.txt_company);
@@ -469,7 +449,7 @@ public class FeedTest {
 
     @Test
     public void switchingAReactionMovesItsCountAndTappingItAgainWithdrawsIt() throws Exception {
-        Store.Rec me = person("Bea"), friend = person("Dan"), fan = person("Eve");
+        Store.Rec me = person("Bea", "Reyes"), friend = person("Dan", "Reyes"), fan = person("Eve", "Reyes");
         follow(me, friend);
         Store.Rec post = activity(friend, "Pizza on Friday");
         synchronized (store) {

@@ -1,5 +1,6 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.person;
 import static com.dorneto.waa.StartAndAccountTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,8 +36,6 @@ import com.dorneto.waa.activities.ViewImageFullScreen;
 import com.dorneto.waa.activities.ViewPostActivity;
 import com.dorneto.waa.fragments.HomeFragment;
 import com.dorneto.waa.helpers.NavHelper;
-import com.dorneto.waa.helpers.Preferences;
-import com.dorneto.waa.models.User;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -45,7 +44,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import javax.imageio.ImageIO;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,7 +51,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -80,22 +77,10 @@ public class PostTest {
 
     // ---- the person, the data, the screens ----
 
-    private Store.Rec account(String email) {
-        synchronized (store) {
-            return store.user(new Store.Rec().with("email", email).with("password", "secret1").with("first_name", "Ana").with("last_name", "Cruz"));
-        }
-    }
-
     /** A new account, saved as logged in the app's way. */
-    private Store.Rec logIn(String email) {
-        Store.Rec u = account(email), t;
-        synchronized (store) {
-            t = store.session(u);
-        }
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        p.setUser(new User(new JSONObject(u)));
-        p.setLogin(true, 0);
-        p.setTokenACP2(t.s("localId"), t.s("idToken"), t.s("refreshToken"));
+    private static Store.Rec logIn() {
+        Store.Rec u = person("Ana", "Cruz");
+        StandIn.logIn(u);
         return u;
     }
 
@@ -237,7 +222,7 @@ public class PostTest {
 
     @Test
     public void createPostWithTopicAndPhotoShowsInFeed() throws Exception {
-        Store.Rec me = logIn("f8photo@company.example");
+        Store.Rec me = logIn();
         ActivityController<MainActivity> main = mainScreen();
         main.get().findViewById(R.id.fab).performClick();
         PostActivity post = composer(main.get());
@@ -259,7 +244,7 @@ public class PostTest {
 
     @Test
     public void postWithoutTopicIsRefused() {
-        logIn("f8notopic@company.example");
+        logIn();
         ActivityController<MainActivity> main = mainScreen();
         main.get().findViewById(R.id.fab).performClick();
         PostActivity post = composer(main.get());
@@ -271,7 +256,7 @@ public class PostTest {
 
     @Test
     public void videoPostIntoCommunityFromItsPage() throws Exception {
-        Store.Rec me = logIn("f8video@company.example");
+        Store.Rec me = logIn();
         Store.Rec group;
         synchronized (store) {
             group = store.add(store.communities, new Store.Rec().with("name", "Runners").with("slug", "runners").with("description", "We run")
@@ -319,7 +304,7 @@ public class PostTest {
 
     @Test
     public void editOwnPostTextAndRemoveAPhoto() {
-        Store.Rec me = logIn("f9@company.example");
+        Store.Rec me = logIn();
         Store.Rec a = post(me, "Lunch walk", "one.png", "two.png");
         String second = link(a, 1);
         ActivityController<MainActivity> main = mainScreen();
@@ -343,7 +328,7 @@ public class PostTest {
 
     @Test
     public void deleteOwnPost() {
-        Store.Rec me = logIn("f10@company.example");
+        Store.Rec me = logIn();
         Store.Rec a = post(me, "Typo post");
         ActivityController<MainActivity> main = mainScreen();
         RecyclerView feed = homeFeed(main.get());
@@ -356,7 +341,7 @@ public class PostTest {
 
     @Test
     public void deletingAPostAlreadyGoneSaysSo() {
-        Store.Rec me = logIn("f10gone@company.example");
+        Store.Rec me = logIn();
         Store.Rec a = post(me, "Deleted elsewhere");
         ActivityController<MainActivity> main = mainScreen();
         View row = row(homeFeed(main.get()), "Deleted elsewhere");
@@ -368,8 +353,8 @@ public class PostTest {
         toast("Activity no longer available");
     }
 
-    private ReportActivity reportScreen(String email, String content) {
-        Store.Rec me = logIn(email), ben = account("ben." + email);
+    private ReportActivity reportScreen(String content) {
+        Store.Rec me = logIn(), ben = person("Ana", "Cruz");
         synchronized (store) {
             store.add(store.follows, new Store.Rec().with("leader_id", ben.i("id")).with("follower_id", me.i("id")));
         }
@@ -381,7 +366,7 @@ public class PostTest {
 
     @Test
     public void reportAPost() {
-        ReportActivity report = reportScreen("f11@company.example", "Buy my stuff");
+        ReportActivity report = reportScreen("Buy my stuff");
         ((Spinner) report.findViewById(R.id.spinner1)).setSelection(4);
         ((EditText) report.findViewById(R.id.et_field3)).setText("Selling things");
         report.findViewById(R.id.btn_send).performClick();
@@ -397,7 +382,7 @@ public class PostTest {
 
     @Test
     public void reportWithoutDetailsAsksForThem() {
-        ReportActivity report = reportScreen("f11empty@company.example", "Hmm post");
+        ReportActivity report = reportScreen("Hmm post");
         report.findViewById(R.id.btn_send).performClick();
         toast("Please fill out the form.");
         Store.Rec a = activityWith("Hmm post");
@@ -410,7 +395,7 @@ public class PostTest {
 
     @Test
     public void answerASurvey() {
-        Store.Rec me = logIn("f12@company.example");
+        Store.Rec me = logIn();
         Store.Rec survey, text, choice;
         synchronized (store) {
             survey = store.add(store.activities, new Store.Rec().with("user", 1).with("type", "activity_survey").with("component", "activity")
@@ -461,7 +446,7 @@ public class PostTest {
 
     @Test
     public void viewPhotoVideoAndAlbumFullScreen() {
-        Store.Rec me = logIn("f13@company.example");
+        Store.Rec me = logIn();
         Store.Rec photo = post(me, "A photo", "p.png"), video = post(me, "A video", "v.mp4"), album = post(me, "An album", "a.png", "b.png", "c.png");
         ActivityController<MainActivity> main = mainScreen();
         RecyclerView feed = homeFeed(main.get());

@@ -1,6 +1,7 @@
 package com.dorneto.waa;
 
 import static com.dorneto.waa.StartAndAccountTest.nextStarted;
+import static com.dorneto.waa.StandIn.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,14 +41,11 @@ import com.dorneto.waa.activities.SearchViewAllCategory;
 import com.dorneto.waa.activities.ShowAlbumActivity;
 import com.dorneto.waa.activities.ViewImageFullScreen;
 import com.dorneto.waa.activities.ViewPostActivity;
-import com.dorneto.waa.helpers.Preferences;
-import com.dorneto.waa.models.User;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.UUID;
 import javax.imageio.ImageIO;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -76,25 +74,6 @@ public class ProfilesTest {
     public void setUp() {
         server = StandIn.server();
         store = server.store();
-    }
-
-    private Store.Rec person(String first, String last) {
-        synchronized (store) {
-            return store.user(new Store.Rec().with("email", UUID.randomUUID() + "@company.example")
-                    .with("password", "secret1").with("first_name", first).with("last_name", last));
-        }
-    }
-
-    private void logIn(Store.Rec u) throws Exception {
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        Store.Rec t;
-        synchronized (store) {
-            t = store.session(u);
-        }
-        p.setUser(new User(new JSONObject().put("id", u.s("id")).put("name", u.s("name")).put("first_name", u.s("first_name"))
-                .put("last_name", u.s("last_name")).put("email", u.s("email")).put("avatar_urls", u.s("avatar_urls"))));
-        p.setLogin(true, 0);
-        p.setTokenACP2(t.s("localId"), t.s("idToken"), t.s("refreshToken"));
     }
 
     private Store.Rec post(Store.Rec author, String content) {
@@ -178,7 +157,7 @@ public class ProfilesTest {
         Store.Rec me = person("Olga", "Reyes"), fan = person("Fred", "Fan");
         follow(fan, me);
         post(me, "Olga's first update");
-        logIn(me);
+        StandIn.logIn(me);
         ProfileUserActivity profile = ownProfile();
         awaitShown(profile, "Olga's first update");
         String s = shown(profile.getWindow().getDecorView());
@@ -194,7 +173,7 @@ public class ProfilesTest {
         follow(me, idol);
         follow(idol, fan);
         post(fan, "Ivan says hello");
-        logIn(me);
+        StandIn.logIn(me);
         ProfileUserActivity profile = fromList(R.id.btn_own_follow, FollowersListActivity.class, "Ivan Fan");
         awaitShown(profile, "Ivan says hello");
         String s = shown(profile.getWindow().getDecorView());
@@ -210,7 +189,7 @@ public class ProfilesTest {
     public void aLongFollowersListEndsWithoutALoadingRow() throws Exception {
         Store.Rec me = person("Bea", "Bravo");
         for (int i = 0; i < 15; i++) follow(person("Fan", "No" + i), me);
-        logIn(me);
+        StandIn.logIn(me);
         ProfileUserActivity own = ownProfile();
         row(own, R.id.recycler, "Followers (15)").findViewById(R.id.btn_own_follow).performClick();
         FollowersListActivity list = open(FollowersListActivity.class, nextStarted(own));
@@ -226,7 +205,7 @@ public class ProfilesTest {
     public void followThenUnfollowAnotherUser() throws Exception {
         Store.Rec me = person("Mia", "Moss"), fan = person("Noel", "Fan");
         follow(fan, me);
-        logIn(me);
+        StandIn.logIn(me);
         ProfileUserActivity profile = fromList(R.id.btn_own_follow, FollowersListActivity.class, "Noel Fan");
         row(profile, R.id.recycler, "Followers : 0").findViewById(R.id.btn_follow).performClick();
         awaitShown(profile, "Followers : 1");
@@ -248,7 +227,7 @@ public class ProfilesTest {
     @Test
     public void aDefaultFollowCannotBeUndone() throws Exception {
         Store.Rec me = person("Paz", "Pino");
-        logIn(me);
+        StandIn.logIn(me);
         ProfileUserActivity admin = fromList(R.id.btn_own_following, FollowingListActivity.class, "Company Admin");
         View header = row(admin, R.id.recycler, "Following\n");
         StandIn.await("the default-follow check", () -> ReflectionHelpers.<Boolean>getField(admin, "isDefault"));
@@ -263,7 +242,7 @@ public class ProfilesTest {
     public void ownPostMenuOpensOnceAndDeletesThePost() throws Exception {
         Store.Rec me = person("Rita", "Ruiz");
         Store.Rec gone = post(me, "A post to take back");
-        logIn(me);
+        StandIn.logIn(me);
         ProfileUserActivity profile = ownProfile();
         row(profile, R.id.recycler, "A post to take back").findViewById(R.id.post_menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -303,7 +282,7 @@ public class ProfilesTest {
     public void changeProfilePhotoFromGalleryAndCoverFromCameraThenViewThem() throws Exception {
         Store.Rec me = person("Sol", "Santos");
         String oldAvatar = me.s("avatar_urls"), oldCover = me.s("cover");
-        logIn(me);
+        StandIn.logIn(me);
         ProfileUserActivity profile = ownProfile();
         Intent pick = updatePhoto(profile, R.id.img_profile, 1);
         assertEquals(AlbumSelectActivity.class.getName(), pick.getComponent().getClassName());
@@ -348,7 +327,7 @@ public class ProfilesTest {
             store.add(store.media, store.media(new Store.Rec(), me.i("id"), "beach.jpg", null, new byte[]{1}, server.url()));
             photos = Math.min(10, Store.where(store.media, m -> m.i("author") == me.i("id")).size());
         }
-        logIn(me);
+        StandIn.logIn(me);
         ProfileUserActivity profile = ownProfile();
         row(profile, R.id.recycler, "Following (").findViewById(R.id.btn_photos).performClick();
         ShowAlbumActivity album = open(ShowAlbumActivity.class, nextStarted(profile));
@@ -388,7 +367,7 @@ public class ProfilesTest {
         Store.Rec mine = post(me, "Tess at work");
         for (int i = 0; i < 6; i++) notify(me, fan, "reaction", "new_reaction", mine.get("id"), 0, " reacted to your post.");
         Store.Rec followed = notify(me, fan, "follow", "new_follow", fan.get("id"), 0, " started following you.");
-        logIn(me);
+        StandIn.logIn(me);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         TextView badge = home.get().findViewById(R.id.notification_count);
         StandIn.await("the badge", () -> badge.getVisibility() == View.VISIBLE && "7".equals(badge.getText().toString()));
@@ -420,7 +399,7 @@ public class ProfilesTest {
         notify(me, fan, "custom", "custom_articles", 60, 5, " commented on your article.");
         notify(me, fan, "groups", "group_invite", 4242, fan.get("id"), " invited you to join Runners.");
         Store.Rec gone = notify(me, fan, "follow", "new_follow", fan.get("id"), 0, " started following you.");
-        logIn(me);
+        StandIn.logIn(me);
         NotificationActivity list = notifications(Robolectric.buildActivity(MainActivity.class).setup().get());
         String[][] cases = {{"commented on your post.", ViewPostActivity.class.getName(), "post_id", mine.s("id")},
                 {"reacted to your post.", ViewPostActivity.class.getName(), "post_id", mine.s("id")},
@@ -467,7 +446,7 @@ public class ProfilesTest {
                     .with("status", "public").with("creator_id", 1).with("date_created", Store.now())
                     .with("avatar_urls", me.get("avatar_urls")).with("cover", me.get("cover")));
         }
-        logIn(me);
+        StandIn.logIn(me);
         Search1Activity search = search(kw);
         row(search, R.id.recycler, "Fed the " + kw).findViewById(R.id.post_mainLayout).performClick();
         assertEquals(fed.i("id"), open(ViewPostActivity.class, nextStarted(search)).getIntent().getIntExtra("post_id", 0));
@@ -491,7 +470,7 @@ public class ProfilesTest {
                     .with("content", "a " + kw + " in a comment").with("hidden", 0).with("prime_association", other.i("id"))
                     .with("secondary_association", other.i("id")).with("date", Store.now()).with("topics", new ArrayList<>()));
         }
-        logIn(me);
+        StandIn.logIn(me);
         Search1Activity search = search(kw);
         row(search, R.id.recycler, "One " + kw);
         StandIn.await("every section answered", () -> search.findViewById(R.id.communities_no_results_txt).getVisibility() == View.VISIBLE
@@ -508,7 +487,7 @@ public class ProfilesTest {
         String kw = keyword();
         Store.Rec me = person("Zed", "Zamora");
         for (int i = 1; i <= 12; i++) post(me, "Note " + i + " on the " + kw);
-        logIn(me);
+        StandIn.logIn(me);
         Search1Activity search = search(kw);
         row(search, R.id.recycler, kw);
         search.findViewById(R.id.view_all_posts_txt).performClick();

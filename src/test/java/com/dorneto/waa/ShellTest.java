@@ -1,5 +1,6 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,6 @@ import com.dorneto.waa.activities.WriteStoryActivity;
 import com.dorneto.waa.custom.DiagonalLayout;
 import com.dorneto.waa.helpers.Preferences;
 import com.dorneto.waa.models.AyalaAppsSuites;
-import com.dorneto.waa.models.User;
 import com.dorneto.waa.services.MyFirebaseMessagingService;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
@@ -52,7 +52,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,16 +72,8 @@ public class ShellTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        Store.Rec tokens;
-        synchronized (server.store()) {
-            user = server.store().user(new Store.Rec().with("email", "shell" + server.store().id() + "@company.example")
-                    .with("password", "secret1").with("first_name", "Lia").with("last_name", "Reyes"));
-            tokens = server.store().session(user);
-        }
-        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
-        p.setUser(new User(new JSONObject(user)));
-        p.setLogin(true, 0);
-        p.setTokenACP2(tokens.s("localId"), tokens.s("idToken"), tokens.s("refreshToken"));
+        user = person("Lia", "Reyes");
+        StandIn.logIn(user);
     }
 
     private static Intent next(Activity activity, Class<?> expected) {

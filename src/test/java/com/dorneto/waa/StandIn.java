@@ -3,11 +3,17 @@ package com.dorneto.waa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.dorneto.waa.helpers.Preferences;
+import com.dorneto.waa.models.User;
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.StandInServer;
+import stubserver.Store;
 
-/** The stand-in server, started in-process once, with waa.server pointing at it; and waiting. */
+/** The stand-in server, started in-process once, with waa.server pointing at it; people in it; and waiting. */
 public final class StandIn {
     private static StandInServer server;
 
@@ -18,6 +24,33 @@ public final class StandIn {
         if (server == null) server = StandInServer.start(0);
         System.setProperty("waa.server", server.url());
         return server;
+    }
+
+    /** A new person in the store, password "secret1", with a unique e-mail (or the one given). */
+    public static Store.Rec person(String firstName, String lastName) {
+        return person(firstName, lastName, firstName.toLowerCase() + "." + UUID.randomUUID() + "@company.example");
+    }
+
+    public static Store.Rec person(String firstName, String lastName, String email) {
+        Store store = server().store();
+        synchronized (store) {
+            return store.user(new Store.Rec().with("email", email).with("password", "secret1")
+                    .with("first_name", firstName).with("last_name", lastName));
+        }
+    }
+
+    /** Saves the person and a new session as logged in, the way the login screen does. */
+    public static Preferences logIn(Store.Rec person) {
+        Preferences p = new Preferences(RuntimeEnvironment.getApplication());
+        Store store = server().store();
+        Store.Rec session;
+        synchronized (store) {
+            session = store.session(person);
+            p.setUser(new User(new JSONObject(person)));
+        }
+        p.setLogin(true, 0);
+        p.setTokenACP2(session.s("localId"), session.s("idToken"), session.s("refreshToken"));
+        return p;
     }
 
     /** Idles the main looper, advancing its clock, until the condition holds (20 s at most). */

@@ -1,5 +1,6 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -37,12 +38,10 @@ import com.dorneto.waa.activities.UserAuthorizationForm;
 import com.dorneto.waa.activities.WebViewACP;
 import com.dorneto.waa.fragments.MenuFragment;
 import com.dorneto.waa.helpers.Preferences;
-import com.dorneto.waa.models.User;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,26 +71,6 @@ public class StartAndAccountTest {
         Intent next = nextStarted(activity);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private Store.Rec account(String email, String password) {
-        synchronized (server.store()) {
-            return server.store().user(new Store.Rec().with("email", email).with("password", password)
-                    .with("first_name", "Ana").with("last_name", "Cruz"));
-        }
-    }
-
-    /** Saves the user and a session the way the login screen does. */
-    private Preferences loggedIn(Store.Rec user) throws Exception {
-        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
-        Store.Rec session;
-        synchronized (server.store()) {
-            session = server.store().session(user);
-            preferences.setUser(new User(new JSONObject(user)));
-        }
-        preferences.setLogin(true, 0);
-        preferences.setTokenACP2(session.s("localId"), session.s("idToken"), session.s("refreshToken"));
-        return preferences;
     }
 
     private static AlertDialog dialog() {
@@ -132,8 +111,8 @@ public class StartAndAccountTest {
 
     @Test
     public void loggedInStartRefreshesSessionAndOpensMainScreen() throws Exception {
-        Store.Rec user = account("start@company.example", "secret1");
-        Preferences preferences = loggedIn(user);
+        Store.Rec user = person("Ana", "Cruz");
+        Preferences preferences = StandIn.logIn(user);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         nextStarted(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
@@ -144,7 +123,7 @@ public class StartAndAccountTest {
 
     @Test
     public void refusedRefreshAtStartShowsExpiredSessionThenLogin() throws Exception {
-        Preferences preferences = loggedIn(account("expired@company.example", "secret1"));
+        Preferences preferences = StandIn.logIn(person("Ana", "Cruz"));
         preferences.setTokenACP2(preferences.getAcp2LocalId(), preferences.getAcp2IdToken(), "revoked");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("Your session has expired", dialogMessage());
@@ -221,7 +200,7 @@ public class StartAndAccountTest {
 
     @Test
     public void logInWithEmailAndPasswordOpensMainScreen() {
-        Store.Rec user = account("ana@company.example", "secret1");
+        Store.Rec user = person("Ana", "Cruz", "ana@company.example");
         LoginActivityACP login = logIn("ana@company.example", "secret1");
         nextStarted(login, MainActivity.class);
         Preferences preferences = new Preferences(login);
@@ -232,7 +211,7 @@ public class StartAndAccountTest {
 
     @Test
     public void loginMistakesShowTheirMessageAndStay() {
-        account("ben@company.example", "secret1");
+        person("Ana", "Cruz", "ben@company.example");
         LoginActivityACP login = logIn("ben@company.example", "");
         assertEquals("Fill out the field", toast());
         ShadowToast.reset();
@@ -288,7 +267,7 @@ public class StartAndAccountTest {
 
     @Test
     public void signUpMistakesShowTheirMessage() {
-        account("taken@company.ph", "secret1");
+        person("Ana", "Cruz", "taken@company.ph");
         SignUp signUp = signUpForm();
         fill(signUp, "new@company.ph", "0917123");
         click(signUp, R.id.btn_submit);
@@ -329,7 +308,7 @@ public class StartAndAccountTest {
 
     @Test
     public void resetPasswordConfirmsThenLogin() {
-        account("dana@company.example", "secret1");
+        person("Ana", "Cruz", "dana@company.example");
         ForgotPassword forgot = forgotPassword("dana@company.example");
         assertEquals("Reset Password link sent!", toast());
         ForgotPasswordConfirmation confirmation = Robolectric.buildActivity(ForgotPasswordConfirmation.class,
@@ -352,8 +331,8 @@ public class StartAndAccountTest {
 
     @Test
     public void tabChangeRefreshesSession() throws Exception {
-        Store.Rec user = account("eli@company.example", "secret1");
-        Preferences preferences = loggedIn(user);
+        Store.Rec user = person("Ana", "Cruz");
+        Preferences preferences = StandIn.logIn(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String before = preferences.getAccessToken();
         click(main, R.id.btn_events);
@@ -366,7 +345,7 @@ public class StartAndAccountTest {
 
     @Test
     public void refusedRefreshOnTabChangeShowsExpiredSessionThenLogin() throws Exception {
-        Preferences preferences = loggedIn(account("fay@company.example", "secret1"));
+        Preferences preferences = StandIn.logIn(person("Ana", "Cruz"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         synchronized (server.store()) {
             server.store().refreshTokens.remove(preferences.getRefreshToken());
@@ -381,7 +360,7 @@ public class StartAndAccountTest {
 
     @Test
     public void logOutFromMenuOpensLogin() throws Exception {
-        Preferences preferences = loggedIn(account("gil@company.example", "secret1"));
+        Preferences preferences = StandIn.logIn(person("Ana", "Cruz"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.btn_menu);
         Fragment menu = main.getSupportFragmentManager().getFragments().stream()
@@ -397,7 +376,7 @@ public class StartAndAccountTest {
 
     @Test
     public void oauthLogInOpensMainScreen() throws Exception {
-        Store.Rec user = account("hana@company.example", "secret1");
+        Store.Rec user = person("Ana", "Cruz", "hana@company.example");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent web = nextStarted(login, LoginWebActivity.class);
         assertNull(shadowOf(login).getNextStartedActivity());
