@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.StandInServer;
 import stubserver.Store;
 
@@ -240,6 +241,9 @@ public class FeedTest {
         MainActivity main = logIn(me);
         RecyclerView feed = feed(main);
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
+        // the topics arrive on their own request; a person waits for them before filtering
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) StandIn.await("the topics", () -> ReflectionHelpers.getField(f, "adapterTopics") != null);
 
         click(feed, 0, R.id.txt_topic);
         choose(main, "Wellness");

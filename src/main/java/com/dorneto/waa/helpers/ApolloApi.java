@@ -16,14 +16,17 @@ import okhttp3.OkHttpClient;
  */
 public class ApolloApi {
     private static final String GRAPHQL_URL = "https://api.example/graphql";
+    // One connection pool and dispatcher for every ApolloApi (ApiHelper makes one per request).
+    private static final OkHttpClient BASE_CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .build();
     private ApolloClient apolloClient;
 
     public ApolloApi(Context context) {
         final Preferences preferences = new Preferences(context);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
+        OkHttpClient okHttpClient = BASE_CLIENT.newBuilder()
                 .addInterceptor(new Interceptor() {
                     @Override
                     public okhttp3.Response intercept(Chain chain) throws IOException {
