@@ -195,6 +195,7 @@ public class ArticlesTest {
         View screen = main.getWindow().getDecorView();
 
         whatsUp.mainView.findViewById(R.id.btn_sort).performClick();
+        shown(screen, "Wellness");
         shown(screen, "Date ascending").performClick();
         main.findViewById(R.id.txt_done).performClick();
         StandIn.await("oldest first", () -> {
