@@ -71,7 +71,8 @@ public class StandInServer {
 
     private void handle(HttpExchange x) throws IOException {
         try {
-            String path = x.getRequestURI().getRawPath().replaceAll("/+", "/");
+            // the raw request path: a doubled slash ("//posts/...") would otherwise be read as a host name
+            String path = x.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
             byte[] body = x.getRequestBody().readAllBytes();
             String type = x.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> form = form(x.getRequestURI().getRawQuery());

@@ -34,6 +34,9 @@ import com.dorneto.waa.fragments.HomeFragment;
 import com.dorneto.waa.fragments.WhatsupFragment;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -215,10 +218,13 @@ public class ArticlesTest {
     }
 
     @Test
-    public void readingAnArticleCountsTheViewThenCommentAndReact() {
+    public void readingAnArticleCountsTheViewThenCommentAndReact() throws Exception {
         ArticleWebActivity web = readOnTheWeb("The year in numbers");
-        assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.waa_web)).getLastLoadedUrl()
-                .matches(server.url() + "/+posts/view/63\\?platform=android&access-token=.*"));
+        String page = shadowOf((android.webkit.WebView) web.findViewById(R.id.waa_web)).getLastLoadedUrl();
+        assertTrue(page.matches(server.url() + "/+posts/view/63\\?platform=android&access-token=.*"));
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>The year in numbers</h1>"));
+        }
         StandIn.await("the view counted", () -> stored(server.store().views, "post_id", 63).size() == 1);
 
         synchronized (server.store()) {

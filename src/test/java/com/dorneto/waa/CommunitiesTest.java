@@ -34,6 +34,7 @@ import com.dorneto.waa.activities.ProfileUserActivity;
 import com.dorneto.waa.activities.SearchViewAllCategory;
 import com.dorneto.waa.activities.ShowMoreCommunities;
 import com.dorneto.waa.fragments.GroupFragment;
+import com.dorneto.waa.fragments.HomeFragment;
 import com.dorneto.waa.helpers.NavHelper;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -281,6 +282,32 @@ public class CommunitiesTest {
         assertFalse(String.join("\n", shown.subList(0, 5)), String.join("\n", shown.subList(0, 5)).contains("Club C"));
     }
 
+    /** A finger flicking the list to its top, then to its end. */
+    private static void flick(RecyclerView list) {
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+    }
+
+    /** On a screen that the two pages overfill, so that a finger scrolls to their end. */
+    @Test
+    @Config(qualifiers = "h400dp")
+    public void aLastPageThatIsFullEndsInOneEndOfPageRowAndLoadsNoMore() throws Exception {
+        Store.Rec me = person("Pia", "Santos"), owner = person("Quin", "Santos");
+        for (int i = 1; i <= 8; i++) member(community("Guild " + i, "public", owner), me, 1, 0);
+        GroupFragment tab = communitiesTab(me);
+        row(tab.mainView.findViewById(R.id.recycler), "Show more").findViewById(R.id.txt_show_more).performClick();
+        ShowMoreCommunities show = next(main.get(), ShowMoreCommunities.class);
+        RecyclerView all = show.findViewById(R.id.recycler);
+        StandIn.await("both pages", () -> rows(all).size() == 9);
+        flick(all);
+        StandIn.await("the end of the list", () -> rows(all).contains("End of page"));
+        flick(all);
+        settle();
+        List<String> shown = rows(all);
+        assertEquals(10, shown.size());
+        assertEquals("End of page", shown.get(9));
+    }
+
     @Test
     public void createsACommunityAndEditsItFromCommunitySettings() throws Exception {
         Store.Rec me = person("Pia", "Santos");
@@ -352,6 +379,31 @@ public class CommunitiesTest {
         Intent composer = nextStarted(page.get(), PostActivity.class);
         assertEquals("Group", composer.getStringExtra("post_type"));
         assertEquals(garden.i("id"), composer.getIntExtra("group_id", 0));
+    }
+
+    @Test
+    public void aCommunityPostEditedFromTheHomeFeedStaysInItsCommunity() throws Exception {
+        Store.Rec me = person("Yul", "Santos");
+        Store.Rec hikers = community("Hikers", "public", me);
+        Store.Rec trip = groupPost(hikers, me, "Trail on Sunday " + tag);
+        synchronized (store) {
+            trip.put("topics", new ArrayList<>(Arrays.asList("wellness")));
+        }
+        StandIn.logIn(me);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView home = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) home = f.getView().findViewById(R.id.recycler);
+        row(home, "Trail on Sunday " + tag).findViewById(R.id.post_menu).performClick();
+        choose(main.get(), "Edit Post");
+        PostActivity edit = next(main.get(), PostActivity.class);
+        ((EditText) edit.findViewById(R.id.et_post)).setText("Trail on Saturday " + tag);
+        edit.findViewById(R.id.btn_post).performClick();
+        toast("Post Successful\nYour update has been posted.");
+        synchronized (store) {
+            assertEquals("groups", trip.s("component"));
+        }
+        row(page(me, hikers).get().findViewById(R.id.recycler), "Trail on Saturday " + tag);
     }
 
     @Test

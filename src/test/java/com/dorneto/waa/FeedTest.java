@@ -279,7 +279,10 @@ public class FeedTest {
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
         click(feed, 0, R.id.txt_home);
         StandIn.await("the announcements", () -> find(feed, "Join the #wellness") > 0);
-        click(feed, find(feed, "Join the #wellness"), R.id.txt_see_more);
+        TextView seeMore = row(feed, find(feed, "Join the #wellness")).findViewById(R.id.txt_see_more);
+        assertTrue(seeMore.isShown() && seeMore.getWidth() > 0);
+        assertEquals("See more", seeMore.getText().toString());
+        seeMore.performClick();
 
         Intent open = StartAndAccountTest.nextStarted(main);
         assertEquals(ViewPostActivity.class.getName(), open.getComponent().getClassName());

@@ -483,6 +483,29 @@ public class ProfilesTest {
     }
 
     @Test
+    public void aPostsPhotoInViewAllOpensThePostAndLeavesNoProgressBehind() throws Exception {
+        String kw = keyword();
+        Store.Rec me = person("Abe", "Uy");
+        post(me, "Dawn at the " + kw);
+        Store.Rec dusk = post(me, "Dusk at the " + kw);
+        synchronized (store) {
+            Store.Rec m = store.add(store.media, store.media(new Store.Rec(), me.i("id"), "dusk.jpg", null, new byte[]{1}, server.url()));
+            store.add(store.meta, new Store.Rec().with("activity_id", dusk.i("id")).with("meta_key", "_mpp_attached_media_id").with("meta_value", m.s("id")));
+        }
+        StandIn.logIn(me);
+        Search1Activity search = search(kw);
+        row(search, R.id.recycler, kw);
+        search.findViewById(R.id.view_all_posts_txt).performClick();
+        SearchViewAllCategory all = open(SearchViewAllCategory.class, nextStarted(search));
+        View photo = row(all, R.id.recycler, "Dusk at the " + kw).findViewById(R.id.img_post);
+        assertTrue(photo.isShown() && photo.getWidth() > 0);
+        photo.performClick();
+        assertEquals(dusk.i("id"), open(ViewPostActivity.class, nextStarted(all)).getIntent().getIntExtra("post_id", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void viewAllPostsPagesByScrolling() throws Exception {
         String kw = keyword();
         Store.Rec me = person("Zed", "Zamora");

@@ -217,7 +217,11 @@ public class StartAndAccountTest {
         ShadowToast.reset();
         type(login, R.id.et_password, "nope");
         click(login, R.id.btn_login);
-        assertEquals("INVALID_PASSWORD", toast());
+        assertEquals("Password is incorrect.", toast());
+        ShadowToast.reset();
+        type(login, R.id.et_email, "nobody@company.example");
+        click(login, R.id.btn_login);
+        assertEquals("Email is not yet registered.", toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(new Preferences(login).getIsLogin());
     }

@@ -112,7 +112,9 @@ public class LoginActivityACP extends BaseActivity {
 
                 if (!response.isSuccessful() || body.has("error")) {
                     JSONObject error = body.optJSONObject("error");
-                    loginFailed(error != null ? error.optString("message", "Invalid e-mail or password.") : "Invalid e-mail or password.");
+                    // The gateway's codes read as SignUp puts them ("Password is incorrect.").
+                    loginFailed(SignUp.gatewayMessage(body.toString(),
+                            error != null ? error.optString("message", "Invalid e-mail or password.") : "Invalid e-mail or password."));
                     return;
                 }
 

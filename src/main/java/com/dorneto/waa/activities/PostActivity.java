@@ -582,8 +582,8 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
             }
         } else if (postType == PostType.Update) {
             // This local postType shadows the field. Inside this branch the name means the
-            // component string sent to the API.
-            String postType = "activity",mediapostType= "activity_update";
+            // component string sent to the API: the post's own, unless a group is handed.
+            String postType = updatePost.getComponent(),mediapostType= "activity_update";
             int id = -1;
 
             // A non-empty shared post id marks the post as a share. It is updated through

@@ -1007,7 +1007,6 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                 break;
             case R.id.img_post:
                 viewPost(index);
-                dialog.show();
                 break;
         }
     }
@@ -1019,6 +1018,8 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
         // Comment-type posts need the full activity fetched before CommentActivity can open. Any
         // other type opens the post view directly by activity id.
         if (item.getPostType().equals("activity_comment")) {
+            // The progress dialog stays up until getActivityCommentCallback responds.
+            dialog.show();
             apiHelper.getActivity(item.getActivityId(), currentUser.getId(), getActivityCommentCallback);
         } else {
             navHelper.gotoViewPostActivity(item.getActivityId());

@@ -129,6 +129,11 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
         public void onResponse(@Nonnull final Response<GetJoinedCommunities.Data> response) {
             Log.e("Callback comm", "");
 
+            Map<String, Object> operationData = response.operation().variables().valueMap();
+            // The page number is read back from the request's own variables, so each response
+            // knows its page even when several loads are in flight.
+            final int page = (int) operationData.get("page");
+
             // The spinner is hidden before the error check, so it also disappears when the
             // response carries errors.
             runOnUiThread(new Runnable() {
@@ -137,36 +142,31 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
                     if (isLoading) {
                         HideLoading();
                     }
+                    // An empty page after the first ends the list, marked after HideLoading (which
+                    // removes the last row). Checking the last row stops the marker being added
+                    // twice. The get(size - 1) call needs the list to be non-empty, which the
+                    // page-1 section header provides.
+                    if (!response.hasErrors() && response.data().joined_communities().result().isEmpty() && page > 1) {
+                        if (arrayList.get(arrayList.size() - 1) instanceof NoData) {
+                            if (!((NoData) arrayList.get(arrayList.size() - 1)).getTitle().equals("End of page")) {
+                                NoData noData = new NoData();
+                                noData.setTitle("End of page");
+                                arrayList.add(noData);
+                            }
+                        } else {
+                            NoData noData = new NoData();
+                            noData.setTitle("End of page");
+                            arrayList.add(noData);
+                        }
+                    }
                 }
             });
-
-            Map<String, Object> operationData = response.operation().variables().valueMap();
-            // The page number is read back from the request's own variables, so each response
-            // knows its page even when several loads are in flight.
-            int page = (int) operationData.get("page");
 
             if (response.hasErrors()) {
                 return;
             }
 
             List<GetJoinedCommunities.Result> dataList = response.data().joined_communities().result();
-            // An empty page after the first ends the list. Checking the last row stops the marker
-            // being added twice. The get(size - 1) call needs the list to be non-empty, which the
-            // page-1 section header provides.
-            if (dataList.isEmpty() && page > 1) {
-                if (arrayList.get(arrayList.size() - 1) instanceof NoData) {
-                    if (!((NoData) arrayList.get(arrayList.size() - 1)).getTitle().equals("End of page")) {
-                        NoData noData = new NoData();
-                        noData.setTitle("End of page");
-                        arrayList.add(noData);
-                    }
-                } else {
-                    NoData noData = new NoData();
-                    noData.setTitle("End of page");
-                    arrayList.add(noData);
-                }
-            }
-
             Gson gson = new Gson();
             String json = gson.toJson(dataList);
             JSONArray jsonArray = Utils.getJSONArray(json);
@@ -187,36 +187,38 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
         public void onResponse(@Nonnull final Response<GetCommunities.Data> response) {
             Log.e("Callback comm", "");
 
+            Map<String, Object> operationData = response.operation().variables().valueMap();
+            final int page = (int) operationData.get("page");
+
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (isLoading) {
                         HideLoading();
                     }
+                    // An empty later page ends the list; the marker follows HideLoading, which
+                    // removes the last row.
+                    if (!response.hasErrors() && response.data().comminities().result().isEmpty() && page > 1) {
+                        if (arrayList.get(arrayList.size() - 1) instanceof NoData) {
+                            if (!((NoData) arrayList.get(arrayList.size() - 1)).getTitle().equals("End of page")) {
+                                NoData noData = new NoData();
+                                noData.setTitle("End of page");
+                                arrayList.add(noData);
+                            }
+                        } else {
+                            NoData noData = new NoData();
+                            noData.setTitle("End of page");
+                            arrayList.add(noData);
+                        }
+                    }
                 }
             });
-
-            Map<String, Object> operationData = response.operation().variables().valueMap();
-            int page = (int) operationData.get("page");
 
             if (response.hasErrors()) {
                 return;
             }
 
             List<GetCommunities.Result> dataList = response.data().comminities().result();
-            if (dataList.isEmpty() && page > 1) {
-                if (arrayList.get(arrayList.size() - 1) instanceof NoData) {
-                    if (!((NoData) arrayList.get(arrayList.size() - 1)).getTitle().equals("End of page")) {
-                        NoData noData = new NoData();
-                        noData.setTitle("End of page");
-                        arrayList.add(noData);
-                    }
-                } else {
-                    NoData noData = new NoData();
-                    noData.setTitle("End of page");
-                    arrayList.add(noData);
-                }
-            }
 
             Gson gson = new Gson();
             String json = gson.toJson(dataList);

@@ -471,23 +471,7 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
                 System.out.println("Error message : " +theString);
 
 
-                String errMessage = "Error creating an account.";
-
-                // These are substring tests and the first match wins. A body containing
-                // INVALID_EMAIL_DOMAIN also contains INVALID_EMAIL and takes that earlier branch.
-                if (theString.contains("INVALID_PASSWORD")){
-                    errMessage = "Password is incorrect.";
-                }else if (theString.contains("EMAIL_NOT_FOUND")){
-                    errMessage = "Email is not yet registered.";
-                }else if (theString.contains("INVALID_EMAIL")){
-                    errMessage = "Email is not yet registered.";
-                }else if (theString.contains("EMAIL_EXISTS")){
-                    errMessage = "Email exists. Please try another email.";
-                }else if (theString.contains("INVALID_EMAIL_DOMAIN")){
-                    errMessage = "Email is not valid";
-                } else if (theString.contains("TOKEN_EXPIRED")){
-                    errMessage = "Token expired. Please try again";
-                }
+                String errMessage = gatewayMessage(theString, "Error creating an account.");
 
                 // No separator follows the prefix. Callers strip exactly five characters.
                 return "ERROR" + errMessage;
@@ -502,6 +486,26 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
 
 
 
+    }
+
+    /** The sentence for the sign-in gateway's error code in a response body, else errMessage. */
+    public static String gatewayMessage(String theString, String errMessage) {
+        // These are substring tests and the first match wins. A body containing
+        // INVALID_EMAIL_DOMAIN also contains INVALID_EMAIL and takes that earlier branch.
+        if (theString.contains("INVALID_PASSWORD")){
+            errMessage = "Password is incorrect.";
+        }else if (theString.contains("EMAIL_NOT_FOUND")){
+            errMessage = "Email is not yet registered.";
+        }else if (theString.contains("INVALID_EMAIL")){
+            errMessage = "Email is not yet registered.";
+        }else if (theString.contains("EMAIL_EXISTS")){
+            errMessage = "Email exists. Please try another email.";
+        }else if (theString.contains("INVALID_EMAIL_DOMAIN")){
+            errMessage = "Email is not valid";
+        } else if (theString.contains("TOKEN_EXPIRED")){
+            errMessage = "Token expired. Please try again";
+        }
+        return errMessage;
     }
 
     @Override
