@@ -1,16 +1,23 @@
 package com.dorneto.waa;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.dorneto.waa.helpers.ApolloApi;
 import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.PicassoProvider;
 import java.io.File;
+import okhttp3.OkHttpClient;
 import org.json.JSONObject;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric's host runs ApplicationAyala through this class (its Test* lookup) and plays the
  * device's part: FirebaseInitProvider and PicassoProvider from the manifest start Firebase and
  * Picasso before the application (Robolectric starts no providers), and Play services has
  * registered the device for push, so Firebase Instance ID holds a token (kept where that library
- * keeps it).
+ * keeps it). Robolectric ends each test by terminating the application: the GraphQL answers still
+ * on their way reach this test's screens first, so that none lands in the next test's set-up.
  */
 public class TestApplicationAyala extends ApplicationAyala {
     public static final String DEVICE_TOKEN = "robolectric-device-token";
@@ -30,5 +37,15 @@ public class TestApplicationAyala extends ApplicationAyala {
         FirebaseApp.initializeApp(this);
         new PicassoProvider().attachInfo(this, null);
         super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(ApolloApi.class, "BASE_CLIENT");
+        do {
+            StandIn.await("the answers on their way", () -> client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (client.dispatcher().runningCallsCount() > 0);
+        super.onTerminate();
     }
 }
