@@ -35,7 +35,6 @@ import com.dorneto.waa.activities.SearchViewAllCategory;
 import com.dorneto.waa.activities.ShowMoreCommunities;
 import com.dorneto.waa.fragments.GroupFragment;
 import com.dorneto.waa.fragments.HomeFragment;
-import com.dorneto.waa.helpers.NavHelper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -504,7 +503,7 @@ public class CommunitiesTest {
         member(lab, asker, 0, 0);
         member(lab, fellow, 1, 0);
         ActivityController<ProfileCommunityActivity> page = page(me, lab);
-        new NavHelper(page.get()).goToMembershipRequest(lab.i("id"));
+        menu(page, "Membership Requests");
         MembershipRequestActivity requests = next(page.get(), MembershipRequestActivity.class);
         RecyclerView list = requests.findViewById(R.id.recycler);
         row(list, asker.s("name"));

@@ -413,8 +413,12 @@ public class PostTest {
             choice.put("options", new Store.Rec().with("total", 2).with("result", options));
         }
         MainActivity main = mainScreen().get();
-        new NavHelper(main).goToSurvey(survey.i("id"));
-        SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class, nextStarted(main)).setup().get();
+        View post = row(homeFeed(main), "Team survey").findViewById(R.id.post_mainLayout);
+        assertTrue(post.isShown() && post.getWidth() > 0);
+        post.performClick();
+        Intent open = nextStarted(main);
+        assertEquals(SurveyActivity.class.getName(), open.getComponent().getClassName());
+        SurveyActivity screen = Robolectric.buildActivity(SurveyActivity.class, open).setup().get();
         TextView question = screen.findViewById(R.id.txt_survey_question);
         Button next = screen.findViewById(R.id.btn_question_next);
         StandIn.await("the first question", () -> question.getText().length() > 0);

@@ -207,16 +207,27 @@ public class ShellTest {
         }
     }
 
-    @Test
-    public void settingsSwitchDeregistersAndRegistersPush() {
-        MainActivity main = menuTab();
-        StandIn.await("the device registered", this::registered);
+    /** The push switch of the Settings screen opened from the menu tab. */
+    private static Switch pushSwitch(MainActivity main) {
         click((ExpandableListView) main.findViewById(R.id.list_menu), 2);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next(main, SettingsActivity.class)).setup().get();
-        Switch push = settings.findViewById(R.id.switch_notification);
+        return settings.findViewById(R.id.switch_notification);
+    }
+
+    @Test
+    public void settingsSwitchIsKeptAndTheStartRegistersOnlyWhileOn() {
+        MainActivity main = menuTab();
+        StandIn.await("the device registered", this::registered);
+        Switch push = pushSwitch(main);
         assertTrue(push.isChecked());
         push.performClick();
         StandIn.await("the device deregistered", () -> !registered());
+
+        main = menuTab();
+        StandIn.quiet();
+        assertFalse(registered());
+        push = pushSwitch(main);
+        assertFalse(push.isChecked());
         push.performClick();
         StandIn.await("the device registered again", this::registered);
     }

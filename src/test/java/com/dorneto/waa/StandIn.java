@@ -3,13 +3,16 @@ package com.dorneto.waa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.dorneto.waa.helpers.ApolloApi;
 import com.dorneto.waa.helpers.Preferences;
 import com.dorneto.waa.models.User;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.StandInServer;
 import stubserver.Store;
 
@@ -65,5 +68,14 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets every GraphQL answer still on its way reach the screens, and what they ask next. */
+    public static void quiet() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(ApolloApi.class, "BASE_CLIENT");
+        do {
+            await("the answers on their way", () -> client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (client.dispatcher().runningCallsCount() > 0);
     }
 }

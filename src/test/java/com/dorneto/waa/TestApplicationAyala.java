@@ -1,15 +1,9 @@
 package com.dorneto.waa;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import com.dorneto.waa.helpers.ApolloApi;
 import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.PicassoProvider;
 import java.io.File;
-import okhttp3.OkHttpClient;
 import org.json.JSONObject;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric's host runs ApplicationAyala through this class (its Test* lookup) and plays the
@@ -41,11 +35,7 @@ public class TestApplicationAyala extends ApplicationAyala {
 
     @Override
     public void onTerminate() {
-        OkHttpClient client = ReflectionHelpers.getStaticField(ApolloApi.class, "BASE_CLIENT");
-        do {
-            StandIn.await("the answers on their way", () -> client.dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (client.dispatcher().runningCallsCount() > 0);
+        StandIn.quiet();
         super.onTerminate();
     }
 }

@@ -185,6 +185,10 @@ public class MainActivity extends BaseActivity {
     private void registerToken() {
         fcmToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("FCMTOKENRESPONSE", fcmToken);
+        // Push switched off in Settings: the device is not registered again.
+        if (!preferences.getPush()) {
+            return;
+        }
         apiHelper.registerNotification(currentUser.getId(), fcmToken, new ApolloCall.Callback<RegisterNotification.Data>() {
             @Override
             public void onResponse(@Nonnull Response<RegisterNotification.Data> response) {

@@ -404,6 +404,10 @@ public class ProfileCommunityActivity extends ProfileActivity {
                 navHelper.goToUpdateCommunity(profileGroup, this);
                 break;
 
+            case "Membership Requests":
+                navHelper.goToMembershipRequest(profileId);
+                break;
+
 
         }
     }

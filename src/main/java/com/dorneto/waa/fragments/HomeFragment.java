@@ -1051,6 +1051,13 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     startActivity(profIntent);
                 }
                 break;
+            case R.id.post_mainLayout:
+                // A post that carries a survey opens it to be answered.
+                Post surveyPost = (Post) arrayList.get(po);
+                if (surveyPost.getSurveyQuestions() > 0) {
+                    navHelper.goToSurvey(surveyPost.getActivityId());
+                }
+                break;
             case R.id.layout_article:
                 ItemPost en2 = (ItemPost) arrayList.get(po);
                 // The shared post id must parse as an int.

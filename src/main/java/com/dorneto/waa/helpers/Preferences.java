@@ -19,6 +19,7 @@ public class Preferences {
     private static final String PREF_REFRESH_TOKEN = "refresh_token";
     private static final String ACP2_LOCAL_ID = "local-id";
     private static final String ACP2_ID_TOKEN = "id-token";
+    private static final String PREF_PUSH = "push_notifications";
 
     private android.content.SharedPreferences sharedPreferences;
 
@@ -59,6 +60,17 @@ public class Preferences {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(PREF_USER, userData);
         editor.apply();
+    }
+
+    public void setPush(boolean push) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean(PREF_PUSH, push);
+        editor.apply();
+    }
+
+    /** Push notifications, switched in Settings: on until switched off. */
+    public boolean getPush() {
+        return sharedPreferences.getBoolean(PREF_PUSH, true);
     }
 
     public boolean getIsLogin() {

@@ -376,6 +376,8 @@ public class Utils {
 
         if (privacy.equals("public")) {
             items.add(dialogMenuItem1);
+        } else {
+            items.add(new DialogMenuItem(R.drawable.ic_group, "Membership Requests", true));
         }
 
         items.add(dialogMenuItem2);
@@ -396,6 +398,8 @@ public class Utils {
 
         if (privacy.matches("public")) {
             items.add(dialogMenuItem1);
+        } else {
+            items.add(new DialogMenuItem(R.drawable.ic_group, "Membership Requests", true));
         }
 
         items.add(dialogMenuItem2);

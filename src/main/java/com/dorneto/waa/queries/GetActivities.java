@@ -27,7 +27,7 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
     /**
      * Holds the same text as QUERY_DOCUMENT, character for character.
      */
-    public static final String OPERATION_DEFINITION = "query GetActivities($page: Int!, $component: String, $per_page: Int, $user: Int, $item_id: Int, $type: String, $react: Int!, $topic: String, $following: Boolean) {\n  activities(page: $page, per_page: $per_page, component: $component, user: $user, item_id: $item_id, type: $type, topic: $topic, following: $following) {\n    __typename\n    pagination {\n      __typename\n      total_items\n      total_pages\n    }\n    result {\n      __typename\n      id\n      content\n      date\n      type\n      component\n      user_info {\n        __typename\n        name\n        first_name\n        last_name\n        id\n        avatar_urls\n      }\n      comments {\n        __typename\n        pagination {\n          __typename\n          total_items\n        }\n      }\n      topics {\n        __typename\n        term_id\n        name\n        slug\n        icon_urls {\n          __typename\n          selected_icon\n        }\n      }\n      activity_metadata(filter: {meta_key: \"_mpp_attached_media_id\"}) {\n        __typename\n        pagination {\n          __typename\n          total_items\n          total_pages\n        }\n        result {\n          __typename\n          id\n          media {\n            __typename\n            id\n            guid\n            thumbnail_link\n            width\n            height\n          }\n        }\n      }\n      activity_reactions_total {\n        __typename\n        smiley_id\n        total\n      }\n      activity_reaction_user(user_id: $react) {\n        __typename\n        id\n        smiley_id\n        user_id\n        activity_id\n      }\n      secondary_association\n      post {\n        __typename\n        title\n        id\n        excerpt\n        activity_id\n        featured_thumbnail\n        topics {\n          __typename\n          name\n          icon_urls {\n            __typename\n            selected_icon\n          }\n        }\n      }\n    }\n  }\n}";
+    public static final String OPERATION_DEFINITION = "query GetActivities($page: Int!, $component: String, $per_page: Int, $user: Int, $item_id: Int, $type: String, $react: Int!, $topic: String, $following: Boolean) {\n  activities(page: $page, per_page: $per_page, component: $component, user: $user, item_id: $item_id, type: $type, topic: $topic, following: $following) {\n    __typename\n    pagination {\n      __typename\n      total_items\n      total_pages\n    }\n    result {\n      __typename\n      id\n      content\n      date\n      type\n      component\n      user_info {\n        __typename\n        name\n        first_name\n        last_name\n        id\n        avatar_urls\n      }\n      comments {\n        __typename\n        pagination {\n          __typename\n          total_items\n        }\n      }\n      topics {\n        __typename\n        term_id\n        name\n        slug\n        icon_urls {\n          __typename\n          selected_icon\n        }\n      }\n      activity_metadata(filter: {meta_key: \"_mpp_attached_media_id\"}) {\n        __typename\n        pagination {\n          __typename\n          total_items\n          total_pages\n        }\n        result {\n          __typename\n          id\n          media {\n            __typename\n            id\n            guid\n            thumbnail_link\n            width\n            height\n          }\n        }\n      }\n      activity_reactions_total {\n        __typename\n        smiley_id\n        total\n      }\n      activity_reaction_user(user_id: $react) {\n        __typename\n        id\n        smiley_id\n        user_id\n        activity_id\n      }\n      secondary_association\n      survey {\n        __typename\n        total\n      }\n      post {\n        __typename\n        title\n        id\n        excerpt\n        activity_id\n        featured_thumbnail\n        topics {\n          __typename\n          name\n          icon_urls {\n            __typename\n            selected_icon\n          }\n        }\n      }\n    }\n  }\n}";
 
     /**
      * Text that queryDocument() returns for sending to the server. Field names, nesting and
@@ -37,7 +37,7 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
      * $react is used only as user_id of activity_reaction_user. The activity_metadata filter is a
      * literal in this text, not a variable.
      */
-    public static final String QUERY_DOCUMENT = "query GetActivities($page: Int!, $component: String, $per_page: Int, $user: Int, $item_id: Int, $type: String, $react: Int!, $topic: String, $following: Boolean) {\n  activities(page: $page, per_page: $per_page, component: $component, user: $user, item_id: $item_id, type: $type, topic: $topic, following: $following) {\n    __typename\n    pagination {\n      __typename\n      total_items\n      total_pages\n    }\n    result {\n      __typename\n      id\n      content\n      date\n      type\n      component\n      user_info {\n        __typename\n        name\n        first_name\n        last_name\n        id\n        avatar_urls\n      }\n      comments {\n        __typename\n        pagination {\n          __typename\n          total_items\n        }\n      }\n      topics {\n        __typename\n        term_id\n        name\n        slug\n        icon_urls {\n          __typename\n          selected_icon\n        }\n      }\n      activity_metadata(filter: {meta_key: \"_mpp_attached_media_id\"}) {\n        __typename\n        pagination {\n          __typename\n          total_items\n          total_pages\n        }\n        result {\n          __typename\n          id\n          media {\n            __typename\n            id\n            guid\n            thumbnail_link\n            width\n            height\n          }\n        }\n      }\n      activity_reactions_total {\n        __typename\n        smiley_id\n        total\n      }\n      activity_reaction_user(user_id: $react) {\n        __typename\n        id\n        smiley_id\n        user_id\n        activity_id\n      }\n      secondary_association\n      post {\n        __typename\n        title\n        id\n        excerpt\n        activity_id\n        featured_thumbnail\n        topics {\n          __typename\n          name\n          icon_urls {\n            __typename\n            selected_icon\n          }\n        }\n      }\n    }\n  }\n}";
+    public static final String QUERY_DOCUMENT = "query GetActivities($page: Int!, $component: String, $per_page: Int, $user: Int, $item_id: Int, $type: String, $react: Int!, $topic: String, $following: Boolean) {\n  activities(page: $page, per_page: $per_page, component: $component, user: $user, item_id: $item_id, type: $type, topic: $topic, following: $following) {\n    __typename\n    pagination {\n      __typename\n      total_items\n      total_pages\n    }\n    result {\n      __typename\n      id\n      content\n      date\n      type\n      component\n      user_info {\n        __typename\n        name\n        first_name\n        last_name\n        id\n        avatar_urls\n      }\n      comments {\n        __typename\n        pagination {\n          __typename\n          total_items\n        }\n      }\n      topics {\n        __typename\n        term_id\n        name\n        slug\n        icon_urls {\n          __typename\n          selected_icon\n        }\n      }\n      activity_metadata(filter: {meta_key: \"_mpp_attached_media_id\"}) {\n        __typename\n        pagination {\n          __typename\n          total_items\n          total_pages\n        }\n        result {\n          __typename\n          id\n          media {\n            __typename\n            id\n            guid\n            thumbnail_link\n            width\n            height\n          }\n        }\n      }\n      activity_reactions_total {\n        __typename\n        smiley_id\n        total\n      }\n      activity_reaction_user(user_id: $react) {\n        __typename\n        id\n        smiley_id\n        user_id\n        activity_id\n      }\n      secondary_association\n      survey {\n        __typename\n        total\n      }\n      post {\n        __typename\n        title\n        id\n        excerpt\n        activity_id\n        featured_thumbnail\n        topics {\n          __typename\n          name\n          icon_urls {\n            __typename\n            selected_icon\n          }\n        }\n      }\n    }\n  }\n}";
 
     /**
      * One shared instance for all GetActivities objects. The name it returns must match the
@@ -524,9 +524,15 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
         private final Post post;
 
         /**
+         * Set when the activity carries a survey; Post reads its total.
+         */
+        @Nullable
+        private final Survey survey;
+
+        /**
          * Stores every argument as given. Only __typename and id are expected to be non-null.
          */
-        public Result(@Nonnull String __typename, @Nonnull String id, @Nullable Object content, @Nullable String date, @Nullable String type, @Nullable String component, @Nullable User_info user_info, @Nullable Comments comments, @Nullable List<Topic> topics, @Nullable Activity_metadata activity_metadata, @Nullable List<Activity_reactions_total> activity_reactions_total, @Nullable Activity_reaction_user activity_reaction_user, @Nullable Integer secondary_association, @Nullable Post post) {
+        public Result(@Nonnull String __typename, @Nonnull String id, @Nullable Object content, @Nullable String date, @Nullable String type, @Nullable String component, @Nullable User_info user_info, @Nullable Comments comments, @Nullable List<Topic> topics, @Nullable Activity_metadata activity_metadata, @Nullable List<Activity_reactions_total> activity_reactions_total, @Nullable Activity_reaction_user activity_reaction_user, @Nullable Integer secondary_association, @Nullable Post post, @Nullable Survey survey) {
             this.__typename = __typename;
             this.id = id;
             this.content = content;
@@ -541,6 +547,7 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
             this.activity_reaction_user = activity_reaction_user;
             this.secondary_association = secondary_association;
             this.post = post;
+            this.survey = survey;
         }
 
         @Nonnull
@@ -638,6 +645,8 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
 
             final Post.Mapper postFieldMapper = new Post.Mapper();
 
+            final Survey.Mapper surveyFieldMapper = new Survey.Mapper();
+
             final Field[] fields = {Field.forString("__typename", "__typename", null, false), Field.forString("id", "id", null, false), Field.forCustomType("content", "content", null, true, CustomType.STRIPHTML), Field.forString("date", "date", null, true), Field.forString("type", "type", null, true), Field.forString("component", "component", null, true), Field.forObject("user_info", "user_info", null, true, new Field.ObjectReader<User_info>() {
                 @Override
                 public User_info read(ResponseReader reader) throws IOException {
@@ -673,6 +682,11 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
                 public Post read(ResponseReader reader) throws IOException {
                     return postFieldMapper.map(reader);
                 }
+            }), Field.forObject("survey", "survey", null, true, new Field.ObjectReader<Survey>() {
+                @Override
+                public Survey read(ResponseReader reader) throws IOException {
+                    return surveyFieldMapper.map(reader);
+                }
             })};
 
             @Override
@@ -694,7 +708,8 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
                 final Activity_reaction_user activity_reaction_user = reader.read(fields[11]);
                 final Integer secondary_association = reader.read(fields[12]);
                 final Post post = reader.read(fields[13]);
-                return new Result(__typename, id, content, date, type, component, user_info, comments, topics, activity_metadata, activity_reactions_total, activity_reaction_user, secondary_association, post);
+                final Survey survey = reader.read(fields[14]);
+                return new Result(__typename, id, content, date, type, component, user_info, comments, topics, activity_metadata, activity_reactions_total, activity_reaction_user, secondary_association, post, survey);
             }
         }
 
@@ -807,6 +822,33 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
      * never compare equal, even with the same numbers, because equals checks instanceof of its own
      * class.
      */
+    /**
+     * The survey an activity carries: its number of questions.
+     */
+    public static class Survey {
+        @Nonnull
+        private final String __typename;
+
+        @Nullable
+        private final Integer total;
+
+        public Survey(@Nonnull String __typename, @Nullable Integer total) {
+            this.__typename = __typename;
+            this.total = total;
+        }
+
+        public static final class Mapper implements ResponseFieldMapper<Survey> {
+            final Field[] fields = {Field.forString("__typename", "__typename", null, false), Field.forInt("total", "total", null, true)};
+
+            @Override
+            public Survey map(ResponseReader reader) throws IOException {
+                final String __typename = reader.read(fields[0]);
+                final Integer total = reader.read(fields[1]);
+                return new Survey(__typename, total);
+            }
+        }
+    }
+
     public static class Pagination {
         @Nonnull
         private final String __typename;

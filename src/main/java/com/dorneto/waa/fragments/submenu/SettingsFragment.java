@@ -16,7 +16,7 @@ import javax.annotation.Nonnull;
 
 /**
  * Push notifications on or off: registers or deregisters this device's token for the user. The
- * switch starts on, as MainActivity registers the token at every start.
+ * choice is kept in Preferences, and MainActivity's start registers the token only while it is on.
  */
 public class SettingsFragment extends BaseFragment {
 
@@ -29,9 +29,11 @@ public class SettingsFragment extends BaseFragment {
     public void iniViews() {
         final ApiHelper apiHelper = new ApiHelper(getActivity());
         Switch switchNotification = mainView.findViewById(R.id.switch_notification);
+        switchNotification.setChecked(preferences.getPush());
         switchNotification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                preferences.setPush(isChecked);
                 String token = FirebaseInstanceId.getInstance().getToken();
                 // No token yet: the device is not registered either way.
                 if (token == null) {
