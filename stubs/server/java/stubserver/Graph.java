@@ -41,7 +41,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
@@ -241,9 +240,7 @@ public class Graph {
         on("Query", "get_user", e -> must(user(e.getArgument("id")), "User not found."));
         on("Query", "users", e -> {
             String name = str(e, "name"), q = str(e, "search");
-            return page(where(s.users, u -> name != null
-                    ? name.equalsIgnoreCase(u.s("email")) || name.equalsIgnoreCase(u.s("username")) || name.equalsIgnoreCase(u.s("name"))
-                    || Objects.equals(s.tokens.get(name), u.i("id"))
+            return page(where(s.users, u -> name != null ? name.equalsIgnoreCase(u.s("email"))
                     : has(u.s("name") + " " + u.s("email"), q)), arg(e, "page"), arg(e, "limit"));
         });
         on("Query", "configurations", e -> res(s.configurations));
@@ -353,7 +350,6 @@ public class Graph {
                     .with("content", in.s("content")).with("title", in.s("title")).with("status", in.s("status"))
                     .with("hidden", in.i("hidden")).with("prime_association", in.i("prime_association"))
                     .with("secondary_association", in.i("secondary_association")).with("date", Store.now()).with("topics", topicInput(e)));
-            if (e.getArgument("poll") != null) a.put("poll", in(e, "poll"));
             if ("activity_comment".equals(a.s("type"))) {
                 Rec parent = find(s.activities, a.get("prime_association"));
                 if (parent == null) {

@@ -1,6 +1,8 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.groupPost;
 import static com.dorneto.waa.StandIn.person;
+import static com.dorneto.waa.StandIn.topic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,14 +81,6 @@ public class CommunitiesTest {
             return store.add(store.memberships, new Store.Rec().with("group_id", community.i("id")).with("user_id", user.i("id"))
                     .with("inviter_id", 0).with("is_admin", 0).with("is_mod", 0).with("is_confirmed", confirmed).with("is_banned", 0)
                     .with("invite_sent", invited).with("date_modified", Store.now()).with("comments", ""));
-        }
-    }
-
-    private Store.Rec groupPost(Store.Rec community, Store.Rec author, String text) {
-        synchronized (store) {
-            return store.add(store.activities, new Store.Rec().with("user", author.i("id")).with("type", "activity_update")
-                    .with("component", "groups").with("prime_association", community.i("id")).with("content", text)
-                    .with("status", "published").with("hidden", 0).with("date", Store.now()).with("topics", new ArrayList<>()));
         }
     }
 
@@ -384,10 +378,7 @@ public class CommunitiesTest {
     public void aCommunityPostEditedFromTheHomeFeedStaysInItsCommunity() throws Exception {
         Store.Rec me = person("Yul", "Santos");
         Store.Rec hikers = community("Hikers", "public", me);
-        Store.Rec trip = groupPost(hikers, me, "Trail on Sunday " + tag);
-        synchronized (store) {
-            trip.put("topics", new ArrayList<>(Arrays.asList("wellness")));
-        }
+        Store.Rec trip = topic(groupPost(hikers, me, "Trail on Sunday " + tag), "wellness");
         StandIn.logIn(me);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView home = null;

@@ -1,6 +1,9 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.follow;
 import static com.dorneto.waa.StandIn.person;
+import static com.dorneto.waa.StandIn.post;
+import static com.dorneto.waa.StandIn.topic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +32,6 @@ import com.dorneto.waa.activities.Search1Activity;
 import com.dorneto.waa.activities.ViewPostActivity;
 import com.dorneto.waa.fragments.HomeFragment;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +56,6 @@ public class FeedTest {
     public void setUp() {
         server = StandIn.server();
         store = server.store();
-    }
-
-    private Store.Rec activity(Store.Rec author, String text) {
-        synchronized (store) {
-            return store.add(store.activities, new Store.Rec().with("user", author.i("id")).with("type", "activity_update")
-                    .with("component", "activity").with("content", text).with("status", "published").with("hidden", 0)
-                    .with("date", Store.now()).with("topics", new ArrayList<>()));
-        }
     }
 
     private Store.Rec announcement(String title, String content) {
@@ -145,8 +138,8 @@ public class FeedTest {
                 store.follows.removeIf(f -> f.i("follower_id") == me.i("id"));
             }
             follow(me, friend);
-            for (int i = 1; i <= 7; i++) activity(friend, "Update " + i);
-            activity(stranger, "Not followed");
+            for (int i = 1; i <= 7; i++) post(friend, "Update " + i);
+            post(stranger, "Not followed");
             MainActivity main = logIn(me);
             RecyclerView feed = feed(main);
             StandIn.await("the first page", () -> feed.getAdapter().getItemCount() > 5);
@@ -160,7 +153,7 @@ public class FeedTest {
 
             click(feed, 0, R.id.txt_home);
             StandIn.await("the home feed", () -> find(feed, "Not followed") > 0);
-            activity(stranger, "Fresh news");
+            post(stranger, "Fresh news");
             pull(feed);
             StandIn.await("the refreshed feed", () -> find(feed, "Fresh news") > 0);
         } finally {
@@ -173,7 +166,7 @@ public class FeedTest {
     public void homeShowsPinnedAnnouncementsFirstAndUnpinsOne() throws Exception {
         Store.Rec me = person("Ana", "Reyes");
         Store.Rec pinned = announcement("Office move", "We move to the fifth floor on Monday.");
-        activity(person("Rey", "Reyes"), "Lunch anyone?");
+        post(person("Rey", "Reyes"), "Lunch anyone?");
         MainActivity main = logIn(me);
         RecyclerView feed = feed(main);
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
@@ -190,15 +183,6 @@ public class FeedTest {
         synchronized (store) {
             assertEquals(1, Store.where(store.dones, d -> d.i("post_id") == pinned.i("id") && d.i("user_id") == me.i("id")).size());
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Store.Rec activity(Store.Rec author, String text, String topic) {
-        Store.Rec a = activity(author, text);
-        synchronized (store) {
-            ((List<Object>) a.get("topics")).add(topic);
-        }
-        return a;
     }
 
     /** Taps the row of the open pop-up list (a DialogPlus) that shows the name. */
@@ -235,9 +219,9 @@ public class FeedTest {
             lander.put("company", "Company Land");
         }
         Store.Rec writer = person("Uma", "Reyes");
-        activity(writer, "Yoga at noon", "wellness");
-        activity(writer, "Solar roofs", "sustainability");
-        activity(lander, "New lots for sale");
+        topic(post(writer, "Yoga at noon"), "wellness");
+        topic(post(writer, "Solar roofs"), "sustainability");
+        post(lander, "New lots for sale");
         MainActivity main = logIn(me);
         RecyclerView feed = feed(main);
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
@@ -317,12 +301,6 @@ public class FeedTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    private void follow(Store.Rec follower, Store.Rec leader) {
-        synchronized (store) {
-            store.add(store.follows, new Store.Rec().with("leader_id", leader.i("id")).with("follower_id", follower.i("id")));
-        }
-    }
-
     private static String tabCount(TabLayout tabs, int tab) {
         return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.txt_icon_count)).getText().toString();
     }
@@ -331,7 +309,7 @@ public class FeedTest {
     public void reactingIsCountedListedPerReactionAndBackOnTheRow() throws Exception {
         Store.Rec me = person("Mia", "Reyes"), friend = person("Leo", "Reyes"), fan = person("Kai", "Reyes");
         follow(me, friend);
-        Store.Rec post = activity(friend, "Our team won the cup");
+        Store.Rec post = post(friend, "Our team won the cup");
         synchronized (store) {
             store.add(store.reactions, new Store.Rec().with("smiley_id", 2).with("user_id", fan.i("id")).with("activity_id", post.i("id")));
         }
@@ -368,9 +346,9 @@ public class FeedTest {
     private CommentActivity commentsOn(String text) throws Exception {
         Store.Rec me = person("Fay", "Reyes"), friend = person("Gus", "Reyes");
         follow(me, friend);
-        Store.Rec post = activity(friend, text);
+        Store.Rec post = post(friend, text);
         synchronized (store) {
-            activity(friend, "First!").with("type", "activity_comment").with("prime_association", post.i("id"));
+            post(friend, "First!").with("type", "activity_comment").with("prime_association", post.i("id"));
         }
         main = logIn(me);
         RecyclerView feed = feed(main);
@@ -458,7 +436,7 @@ public class FeedTest {
     public void switchingAReactionMovesItsCountAndTappingItAgainWithdrawsIt() throws Exception {
         Store.Rec me = person("Bea", "Reyes"), friend = person("Dan", "Reyes"), fan = person("Eve", "Reyes");
         follow(me, friend);
-        Store.Rec post = activity(friend, "Pizza on Friday");
+        Store.Rec post = post(friend, "Pizza on Friday");
         synchronized (store) {
             store.add(store.reactions, new Store.Rec().with("smiley_id", 7).with("user_id", fan.i("id")).with("activity_id", post.i("id")));
         }

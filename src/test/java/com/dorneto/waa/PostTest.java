@@ -1,6 +1,9 @@
 package com.dorneto.waa;
 
+import static com.dorneto.waa.StandIn.follow;
 import static com.dorneto.waa.StandIn.person;
+import static com.dorneto.waa.StandIn.post;
+import static com.dorneto.waa.StandIn.topic;
 import static com.dorneto.waa.StartAndAccountTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -82,21 +85,6 @@ public class PostTest {
         Store.Rec u = person("Ana", "Cruz");
         StandIn.logIn(u);
         return u;
-    }
-
-    /** A post with the topic Wellness and one stored photo (or video) a file name. */
-    private Store.Rec post(Store.Rec author, String content, String... files) {
-        synchronized (store) {
-            Store.Rec a = store.add(store.activities, new Store.Rec().with("user", author.i("id")).with("type", "activity_update")
-                    .with("component", "activity").with("content", content).with("status", "published").with("hidden", 0)
-                    .with("prime_association", 0).with("secondary_association", 0).with("date", Store.now())
-                    .with("topics", new ArrayList<>(Collections.singletonList("wellness"))));
-            for (String f : files) {
-                Store.Rec m = store.add(store.media, store.media(new Store.Rec(), author.i("id"), f, null, new byte[]{1}, server.url()));
-                store.add(store.meta, new Store.Rec().with("activity_id", a.i("id")).with("meta_key", "_mpp_attached_media_id").with("meta_value", m.s("id")));
-            }
-            return a;
-        }
     }
 
     private List<Store.Rec> meta(Store.Rec activity) {
@@ -305,7 +293,7 @@ public class PostTest {
     @Test
     public void editOwnPostTextAndRemoveAPhoto() {
         Store.Rec me = logIn();
-        Store.Rec a = post(me, "Lunch walk", "one.png", "two.png");
+        Store.Rec a = topic(post(me, "Lunch walk", "one.png", "two.png"), "wellness");
         String second = link(a, 1);
         ActivityController<MainActivity> main = mainScreen();
         openMenu(main.get(), row(homeFeed(main.get()), "Lunch walk"), "Edit Post");
@@ -355,9 +343,7 @@ public class PostTest {
 
     private ReportActivity reportScreen(String content) {
         Store.Rec me = logIn(), ben = person("Ana", "Cruz");
-        synchronized (store) {
-            store.add(store.follows, new Store.Rec().with("leader_id", ben.i("id")).with("follower_id", me.i("id")));
-        }
+        follow(me, ben);
         post(ben, content);
         ActivityController<MainActivity> main = mainScreen();
         openMenu(main.get(), row(homeFeed(main.get()), content), "Report");

@@ -1,7 +1,9 @@
 package com.dorneto.waa;
 
 import static com.dorneto.waa.StartAndAccountTest.nextStarted;
+import static com.dorneto.waa.StandIn.follow;
 import static com.dorneto.waa.StandIn.person;
+import static com.dorneto.waa.StandIn.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,21 +76,6 @@ public class ProfilesTest {
     public void setUp() {
         server = StandIn.server();
         store = server.store();
-    }
-
-    private Store.Rec post(Store.Rec author, String content) {
-        synchronized (store) {
-            return store.add(store.activities, new Store.Rec().with("user", author.i("id")).with("type", "activity_update")
-                    .with("component", "activity").with("content", content).with("status", "published").with("hidden", 0)
-                    .with("prime_association", 0).with("secondary_association", 0).with("date", Store.now())
-                    .with("topics", new ArrayList<>()));
-        }
-    }
-
-    private void follow(Store.Rec follower, Store.Rec leader) {
-        synchronized (store) {
-            store.add(store.follows, new Store.Rec().with("leader_id", leader.i("id")).with("follower_id", follower.i("id")));
-        }
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -487,11 +474,7 @@ public class ProfilesTest {
         String kw = keyword();
         Store.Rec me = person("Abe", "Uy");
         post(me, "Dawn at the " + kw);
-        Store.Rec dusk = post(me, "Dusk at the " + kw);
-        synchronized (store) {
-            Store.Rec m = store.add(store.media, store.media(new Store.Rec(), me.i("id"), "dusk.jpg", null, new byte[]{1}, server.url()));
-            store.add(store.meta, new Store.Rec().with("activity_id", dusk.i("id")).with("meta_key", "_mpp_attached_media_id").with("meta_value", m.s("id")));
-        }
+        Store.Rec dusk = post(me, "Dusk at the " + kw, "dusk.jpg");
         StandIn.logIn(me);
         Search1Activity search = search(kw);
         row(search, R.id.recycler, kw);

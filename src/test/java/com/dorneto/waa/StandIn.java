@@ -7,6 +7,8 @@ import com.dorneto.waa.helpers.ApolloApi;
 import com.dorneto.waa.helpers.Preferences;
 import com.dorneto.waa.models.User;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
@@ -39,6 +41,46 @@ public final class StandIn {
         synchronized (store) {
             return store.user(new Store.Rec().with("email", email).with("password", "secret1")
                     .with("first_name", firstName).with("last_name", lastName));
+        }
+    }
+
+    /** A published post of the author's on the feed, without topics, with a stored photo or video per file name. */
+    public static Store.Rec post(Store.Rec author, String content, String... files) {
+        Store store = server().store();
+        synchronized (store) {
+            Store.Rec a = store.add(store.activities, new Store.Rec().with("user", author.i("id")).with("type", "activity_update")
+                    .with("component", "activity").with("content", content).with("status", "published").with("hidden", 0)
+                    .with("prime_association", 0).with("secondary_association", 0).with("date", Store.now())
+                    .with("topics", new ArrayList<>()));
+            for (String f : files) {
+                Store.Rec m = store.add(store.media, store.media(new Store.Rec(), author.i("id"), f, null, new byte[]{1}, server.url()));
+                store.add(store.meta, new Store.Rec().with("activity_id", a.i("id")).with("meta_key", "_mpp_attached_media_id").with("meta_value", m.s("id")));
+            }
+            return a;
+        }
+    }
+
+    /** The author's post in the community. */
+    public static Store.Rec groupPost(Store.Rec community, Store.Rec author, String content) {
+        Store.Rec a = post(author, content);
+        synchronized (server.store()) {
+            return a.with("component", "groups").with("prime_association", community.i("id"));
+        }
+    }
+
+    /** The post, filed under one more topic (a slug). */
+    @SuppressWarnings("unchecked")
+    public static Store.Rec topic(Store.Rec post, String slug) {
+        synchronized (server().store()) {
+            ((List<Object>) post.get("topics")).add(slug);
+        }
+        return post;
+    }
+
+    public static void follow(Store.Rec follower, Store.Rec leader) {
+        Store store = server().store();
+        synchronized (store) {
+            store.add(store.follows, new Store.Rec().with("leader_id", leader.i("id")).with("follower_id", follower.i("id")));
         }
     }
 

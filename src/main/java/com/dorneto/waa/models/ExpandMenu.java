@@ -9,13 +9,11 @@ import java.util.List;
 public class ExpandMenu {
     private String iconName;
     private int iconImg;
-    private int index;
     private List<AyalaAppsSuites> childrenList = new ArrayList<>();
 
     public ExpandMenu(String iconName, int iconImg, int index) {
         this.iconName = iconName;
         this.iconImg = iconImg;
-        this.index = index;
     }
 
     public String getIconName() {

@@ -6,9 +6,6 @@ import org.json.JSONObject;
  * One entry of a poll's "poll_optn_votes" array.
  */
 public class PollOptionVote {
-    private int votes;
-
     public PollOptionVote(JSONObject obj) {
-        votes = obj.optInt("votes");
     }
 }

@@ -33,7 +33,6 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
       + "      avatar_urls\n"
       + "      email\n"
       + "      is_admin\n"
-      + "      default_follow\n"
       + "    }\n"
       + "  }\n"
       + "}";
@@ -297,15 +296,13 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
 
     private final @Nullable Integer is_admin;
 
-    private final @Nullable Integer default_follow;
-
     private volatile boolean $hashCodeMemoized;
 
     private volatile int $hashCode;
 
     private volatile String $toString;
 
-    public Result(@Nonnull String __typename, @Nullable String id, @Nonnull String name, @Nullable String first_name, @Nullable String last_name, @Nullable Object avatar_urls, @Nullable String email, @Nullable Integer is_admin, @Nullable Integer default_follow) {
+    public Result(@Nonnull String __typename, @Nullable String id, @Nonnull String name, @Nullable String first_name, @Nullable String last_name, @Nullable Object avatar_urls, @Nullable String email, @Nullable Integer is_admin) {
       this.__typename = __typename;
       this.id = id;
       this.name = name;
@@ -314,7 +311,6 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
       this.avatar_urls = avatar_urls;
       this.email = email;
       this.is_admin = is_admin;
-      this.default_follow = default_follow;
     }
 
     public @Nonnull String __typename() {
@@ -349,10 +345,6 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
       return this.is_admin;
     }
 
-    public @Nullable Integer default_follow() {
-      return this.default_follow;
-    }
-
     @Override
     public boolean equals(Object o) {
       if (o == this) {
@@ -367,8 +359,7 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
          && ((this.last_name == null) ? (that.last_name == null) : this.last_name.equals(that.last_name))
          && ((this.avatar_urls == null) ? (that.avatar_urls == null) : this.avatar_urls.equals(that.avatar_urls))
          && ((this.email == null) ? (that.email == null) : this.email.equals(that.email))
-         && ((this.is_admin == null) ? (that.is_admin == null) : this.is_admin.equals(that.is_admin))
-         && ((this.default_follow == null) ? (that.default_follow == null) : this.default_follow.equals(that.default_follow));
+         && ((this.is_admin == null) ? (that.is_admin == null) : this.is_admin.equals(that.is_admin));
       }
       return false;
     }
@@ -393,8 +384,6 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
         h ^= (email == null) ? 0 : email.hashCode();
         h *= 1000003;
         h ^= (is_admin == null) ? 0 : is_admin.hashCode();
-        h *= 1000003;
-        h ^= (default_follow == null) ? 0 : default_follow.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }
@@ -412,8 +401,7 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
           + "last_name=" + last_name + ", "
           + "avatar_urls=" + avatar_urls + ", "
           + "email=" + email + ", "
-          + "is_admin=" + is_admin + ", "
-          + "default_follow=" + default_follow
+          + "is_admin=" + is_admin
           + "}";
       }
       return $toString;
@@ -428,8 +416,7 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
         Field.forString("last_name", "last_name", null, true),
         Field.forCustomType("avatar_urls", "avatar_urls", null, true, CustomType.AVATARURL),
         Field.forString("email", "email", null, true),
-        Field.forInt("is_admin", "is_admin", null, true),
-        Field.forInt("default_follow", "default_follow", null, true)
+        Field.forInt("is_admin", "is_admin", null, true)
       };
 
       @Override
@@ -442,8 +429,7 @@ public final class Login implements Query<Login.Data, Login.Data, Login.Variable
         final Object avatar_urls = reader.read(fields[5]);
         final String email = reader.read(fields[6]);
         final Integer is_admin = reader.read(fields[7]);
-        final Integer default_follow = reader.read(fields[8]);
-        return new Result(__typename, id, name, first_name, last_name, avatar_urls, email, is_admin, default_follow);
+        return new Result(__typename, id, name, first_name, last_name, avatar_urls, email, is_admin);
       }
     }
   }
