@@ -421,21 +421,21 @@ public ArrayList topicsList;
   private ApolloCall.Callback<Configurations.Data> dataConfigurationCallback = new ApolloCall.Callback<Configurations.Data>() {
     @Override
     public void onResponse(@Nonnull Response<Configurations.Data> response) {
-      // An empty result does nothing further, so categories are never requested in that case.
-      if (!response.data().configurations().result().isEmpty()) loadedConfigData(response.data().configurations().result());
+      // An empty or failed result hides no topics; categories are still requested.
+      loadedConfigData(response.data() != null ? response.data().configurations().result() : new ArrayList<Configurations.Result>());
     }
 
     @Override
     public void onFailure(@Nonnull ApolloException e) {
       Log.e("cattt", "" + e);
+      loadedConfigData(new ArrayList<Configurations.Result>());
     }
   };
 
   private ApolloCall.Callback<Categories.Data> dataCategoriesCallback = new ApolloCall.Callback<Categories.Data>() {
     @Override
     public void onResponse(@Nonnull Response<Categories.Data> response) {
-      if (!response.data().categories().result().isEmpty()) {
-        isCategoriesLoaded = true;
+      if (response.data() != null && !response.data().categories().result().isEmpty()) {
         loadedData(response.data().categories().result());
       }
     }
@@ -485,11 +485,12 @@ public ArrayList topicsList;
           // filtered out above.
           if (!filterIItem.getId().equals("39")) filterItemTopics.add(filterIItem);
         }
+        // The adapters wrap the same list objects filled above.
+        adapterTopics = new CategoryDialogAdapter(BaseActivity.this, filterItemTopics);
+        adapterArticleTopics = new CategoryDialogAdapter(BaseActivity.this, filterArticleItemTopics);
+        isCategoriesLoaded = true;
       }
     });
-    // The adapters wrap the same list objects that the runnable fills.
-    adapterTopics = new CategoryDialogAdapter(this, filterItemTopics);
-    adapterArticleTopics = new CategoryDialogAdapter(this, filterArticleItemTopics);
 
   }
 

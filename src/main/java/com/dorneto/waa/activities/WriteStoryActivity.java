@@ -435,7 +435,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
                 }
                 break;
             case R.id.btn_topic:
-                if (topicsList != null) {
+                if (isCategoriesLoaded) {
                     showFilterDialog(this, 0, "Select Topics");
                 }
                 break;
