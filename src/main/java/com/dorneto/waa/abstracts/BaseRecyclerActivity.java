@@ -161,17 +161,16 @@ public abstract class BaseRecyclerActivity extends BaseActivity implements OnIte
         // Increment page
         currentPage += 1;
 
-        // Add Loading view
-        arrayList.add(getString(R.string.view_type_loading));
-
         // Notify our list for loading
         recyclerView.post(new Runnable() {
             // The placeholder string is the last list item, and HideLoading removes the last item
-            // assuming it is this placeholder. The adapter notify is posted because RecyclerView
-            // rejects adapter changes made inside a scroll callback.
+            // assuming it is this placeholder. It is added and notified in one posted step because
+            // RecyclerView rejects adapter changes made inside a scroll callback.
             @Override
             public void run() {
-                adapter.notifyItemInserted(arrayList.size());
+                // Add Loading view
+                arrayList.add(getString(R.string.view_type_loading));
+                adapter.notifyItemInserted(arrayList.size() - 1);
                 // currentPage starts at 0, so the first call asks for page 1.
                 loadDataByPage(currentPage);
             }
@@ -184,16 +183,15 @@ public abstract class BaseRecyclerActivity extends BaseActivity implements OnIte
         // Add to limit
         limitResults += 10;
 
-        // Add Loading view
-        arrayList.add(getString(R.string.view_type_loading));
-
         // Notify our list for loading
         recyclerView.post(new Runnable() {
             // Each call widens the result window by 10: 10, then 20, then 30. The placeholder is
             // the last item, as in loadMoreData.
             @Override
             public void run() {
-                adapter.notifyItemInserted(arrayList.size());
+                // Add Loading view
+                arrayList.add(getString(R.string.view_type_loading));
+                adapter.notifyItemInserted(arrayList.size() - 1);
                 loadData();
             }
         });
