@@ -148,16 +148,15 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements OnLoa
         // another page. currentPage starts at 1, so the first call asks for page 2.
         isLoading = true;
 
-        // Add Loading view
-        arrayList.add(getString((R.string.view_type_loading)));
-
         // Notify our list for loading
         recyclerView.post(new Runnable() {
-            // The placeholder is added as the last item. The notify is posted because RecyclerView
-            // rejects adapter changes inside a scroll callback.
+            // The placeholder is added as the last item. It is added and notified in one posted step
+            // because RecyclerView rejects adapter changes inside a scroll callback.
             @Override
             public void run() {
-                adapter.notifyItemInserted(arrayList.size());
+                // Add Loading view
+                arrayList.add(getString((R.string.view_type_loading)));
+                adapter.notifyItemInserted(arrayList.size() - 1);
                 loadData(currentPage);
             }
         });
