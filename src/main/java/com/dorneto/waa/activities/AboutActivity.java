@@ -2,6 +2,7 @@ package com.dorneto.waa.activities;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
@@ -35,6 +36,7 @@ public class AboutActivity extends BaseActivity {
         public void onResponse(@Nonnull Response<GetPage.Data> dataResponse) {
             if (dataResponse.hasErrors()) {
                 // There is an error when loading a posts
+                showLoadError();
 
             }else {
                 // If guid is null, banner keeps its earlier value.
@@ -48,6 +50,7 @@ public class AboutActivity extends BaseActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            showLoadError();
 
         }
     };
@@ -108,6 +111,15 @@ public class AboutActivity extends BaseActivity {
                 content.setText(newContent);
                 // banner was set before loadContent was called, so the value is current here.
                 loadBanner(banner);
+            }
+        });
+    }
+
+    private void showLoadError() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AboutActivity.this, "Unable to load content", Toast.LENGTH_SHORT).show();
             }
         });
     }
