@@ -34,6 +34,7 @@ public class AppFeedback extends BaseActivity {
     private EditText etField2;
     private ImageView star1, star2, star3, star4, star5;
     private Button btnSend;
+    private CharSequence sendText;
     /**
      * Each value sent carries a field id: fieldId1 holds the star rating, fieldId2 the feedback
      * text, and 125 the user's email.
@@ -49,9 +50,10 @@ public class AppFeedback extends BaseActivity {
     private ApolloCall.Callback<SubmitContactPage.Data> callback = new ApolloCall.Callback<SubmitContactPage.Data>() {
         @Override
         public void onResponse(@Nonnull Response<SubmitContactPage.Data> response) {
-            // On an error response or a failure, the screen stays open and nothing here re-enables
-            // btnSend or restores its text.
+            // On an error response or a failure, the screen stays open, btnSend is re-enabled with
+            // its text restored, and the user is told.
             if (response.hasErrors()){
+                onSendFailed();
             }else{
               // Runs on the Apollo callback thread, which is why dismiss posts its toast to the
               // main thread.
@@ -60,9 +62,22 @@ public class AppFeedback extends BaseActivity {
         }
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            onSendFailed();
         }
     };
+
+    // Restores the send button and tells the user the feedback was not sent
+    private void onSendFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                btnSend.setEnabled(true);
+                btnSend.setAlpha(1f);
+                btnSend.setText(sendText);
+                showToastWhite("Unable to send your feedback. Please try again.");
+            }
+        });
+    }
 
     @Override
     public void iniData() {
@@ -150,6 +165,7 @@ public class AppFeedback extends BaseActivity {
             // The button is disabled before the request starts, so repeated taps cannot send the
             // form twice while it is pending.
             btnSend.setAlpha(0.5f);
+            sendText = btnSend.getText();
             btnSend.setText("SENDING...");
 
             // Call the Api Helper method to submit the form
