@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
@@ -161,14 +162,14 @@ public class ArticleActivity extends BaseActivity {
         // counters and the attachment list but does not rebuild the text blocks.
         if(article.getAttachedVideo() !=null ){
             for(int i = 0; i < tokens.length; i++){
-                // A token counts as a placeholder if it contains "image-", "video-" or "link-"
-                // anywhere. Everything else, including empty tokens, is rendered as a text block.
-                if (tokens[i].contains("image-") || tokens[i].contains("video-") || tokens[i].contains("link-")){
+                // A token from inside brackets (odd index) counts as a placeholder if it contains
+                // "image-", "video-" or "link-". Everything else, including empty tokens, is rendered as a text block.
+                if (i % 2 == 1 && (tokens[i].contains("image-") || tokens[i].contains("video-") || tokens[i].contains("link-"))){
                     for(int a = 0; a < article.getAttachedVideo().size(); a++){
-                        // The match is substring containment of the token in each attachment's
-                        // placeholder. Every attachment that matches adds its own block, so one
+                        // The token must equal each attachment's placeholder with its brackets
+                        // removed. Every attachment that matches adds its own block, so one
                         // token can add several views or none.
-                        if (article.getAttachedVideo().get(a).getPlaceHolder().contains(tokens[i])){
+                        if (article.getAttachedVideo().get(a).getPlaceHolder().replaceAll("\\[|\\]", "").equals(tokens[i])){
                             if (tokens[i].contains("image-")){
                                 String imageUrl = article.getAttachedVideo().get(a).getValue();
                                 Log.e("imageUrl","::"+imageUrl);
@@ -462,18 +463,20 @@ public class ArticleActivity extends BaseActivity {
             case R.id.btn_like:
                 if (article != null)
                     navHelper.gotoArticleReact(article);
-                else
+                else if (sharedArticle != null)
                     navHelper.gotoReact(sharedArticle);
                 break;
 
             case R.id.btn_comment:
                 if (article != null)
                     navHelper.gotoCommentArticle(article, 3);
-                else
+                else if (sharedArticle != null)
                     navHelper.gotoComment(sharedArticle);
                 break;
 
             case R.id.btn_share:
+                if (article == null)
+                    break;
                 Intent intent = new Intent(this, PostActivity.class);
                 intent.putExtra("post_type", PostType.ShareArticle.name());
                 // Sharing reads article directly, so it needs the post to have loaded.
@@ -541,6 +544,9 @@ public class ArticleActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if(isDestroyed()){
+                        return;
+                    }
                     viewLoading.setVisibility(View.GONE);
                     loadArticleCounters(txtCommentCount, txtShareCount);
                     //for tags site
@@ -581,7 +587,17 @@ public class ArticleActivity extends BaseActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            Log.e("ERROR", "ERROR: " + e.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(isDestroyed()){
+                        return;
+                    }
+                    viewLoading.setVisibility(View.GONE);
+                    Toast.makeText(ArticleActivity.this, "Could not load the article", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     };
 
