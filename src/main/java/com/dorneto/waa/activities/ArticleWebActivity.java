@@ -97,7 +97,7 @@ public class ArticleWebActivity extends BaseActivity {
 
         viewLoading.setVisibility(View.VISIBLE);
         // The post loads asynchronously and article stays null until dataCallback succeeds. Any
-        // response hides the overlay, error or not; on a network failure it stays visible.
+        // response hides the overlay, error or not, and so does a network failure.
         apiHelper.getPost(articleId, currentUser.getId(), dataCallback);
 
 
@@ -281,9 +281,11 @@ public class ArticleWebActivity extends BaseActivity {
             case R.id.btn_comment:
                 // Both this and the share extras read article, which is set only by a successful
                 // dataCallback.
+                if (article == null) break;
                 navHelper.gotoComment(article, 3);
                 break;
             case R.id.btn_share:
+                if (article == null) break;
                 Intent i = new Intent(this, PostActivity.class);
                 i.putExtra("post_type", PostType.ShareArticle.name());
                 i.putExtra("article_title",article.getTitle());
@@ -295,7 +297,7 @@ public class ArticleWebActivity extends BaseActivity {
                 overridePendingTransition(R.anim.slide_in, R.anim.zoom_out);
                 break;
             case R.id.btn_like:
-                // Waits until the post has been loaded by dataCallback.
+                // Does nothing until the post has been loaded by dataCallback.
                 do {
                     System.out.println("REACT");
                     if (article != null) {
@@ -303,7 +305,7 @@ public class ArticleWebActivity extends BaseActivity {
                         article = null;
                         break;
                     }
-                } while (true);
+                } while (false);
         }
     }
 
@@ -327,6 +329,12 @@ public class ArticleWebActivity extends BaseActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            Log.e("ERROR", "ERROR: " + e.getMessage());
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    viewLoading.setVisibility(View.GONE);
+                }
+            });
         }
     };
 
