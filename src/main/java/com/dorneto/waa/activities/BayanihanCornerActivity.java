@@ -5,11 +5,13 @@ import android.net.Uri;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
+import android.widget.Button;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.apollographql.apollo.ApolloCall;
@@ -214,29 +216,45 @@ public class BayanihanCornerActivity extends PermissionActivity {
     }
 
     /**
-     * Apart from the error check the response is ignored, and no result reaches the user.
+     * On success the response is ignored. An error or a failure gives the submit button back.
      */
     private ApolloCall.Callback<SubmitContactPage.Data> callback = new ApolloCall.Callback<SubmitContactPage.Data>() {
         @Override
         public void onResponse(@Nonnull Response<SubmitContactPage.Data> response) {
             if (response.hasErrors()) {
+                sendFailed();
                 return;
             }
         }
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            sendFailed();
         }
     };
+
+    // Restores the submit button and tells the user the report was not sent
+    private void sendFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Button btnSubmit = findViewById(R.id.btn_submit);
+                btnSubmit.setEnabled(true);
+                btnSubmit.setText("Submit");
+                showToastWhite("Report could not be sent");
+            }
+        });
+    }
 
 
     private static final int REQUEST_GALLERY = 2;
 
+    private static RequestQueue requestQueue;
+
 
     /**
      * Uploads one file as a multipart POST. On success it stores the returned media ids and moves
-     * on to the next step. The path's extension decides how the file is treated.
+     * on to the next step. The chosen image path is sent and stored as the image; any other path as the video.
      */
     private void uploadImageToServer(String filePath) {
 
@@ -255,9 +273,9 @@ public class BayanihanCornerActivity extends PermissionActivity {
                             JSONObject jsonObject = new JSONObject(result);
 
 
-                            // Only .jpg and .jpeg count as an image here. Any other path, .png
-                            // included, is stored as videofile and sends the form.
-                            if(filePath.endsWith(".jpg") || filePath.endsWith(".jpeg")){
+                            // The chosen image path counts as the image here. Any other path is
+                            // stored as videofile and sends the form.
+                            if(filePath.equals(imageFilePath)){
                                 // Example: "media_ids" of [17] becomes "17", and [17,18] becomes
                                 // "17,18".
                                 imageBase64 = jsonObject.getString("media_ids").replace("[","").replace("]","");
@@ -280,6 +298,7 @@ public class BayanihanCornerActivity extends PermissionActivity {
 
                         } catch (Exception e) {
                             Log.e("response ","Error : "+e.toString());
+                            sendFailed();
                         }
 
                     }
@@ -291,6 +310,7 @@ public class BayanihanCornerActivity extends PermissionActivity {
                         Log.e("errorrr", "" +e.getMessage());
 
                         Log.e("responsee", "dana error" + e.getMessage());
+                        sendFailed();
 
                     }
                 }) {
@@ -337,8 +357,8 @@ public class BayanihanCornerActivity extends PermissionActivity {
                 long timeStamp =  System.currentTimeMillis();
 
                 params.put("form_id", "8");
-                // Images use field 78, the same as imageMeta; all other files use field 80.
-                if(filePath.endsWith("jpg") || filePath.endsWith("jpeg")){
+                // The image uses field 78, the same as imageMeta; all other files use field 80.
+                if(filePath.equals(imageFilePath)){
                     params.put("field_id", "78");
                     params.put("filename", "sample.jpg");
                 }else{
@@ -355,7 +375,10 @@ public class BayanihanCornerActivity extends PermissionActivity {
 
 
 
-        Volley.newRequestQueue(this).add(multipartRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(multipartRequest);
         // Zero retries, so a failed upload is not resent.
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
@@ -373,16 +396,19 @@ public class BayanihanCornerActivity extends PermissionActivity {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
             FileInputStream iStream2 = new FileInputStream(new File(String.valueOf(uri)));
+            try {
+                // Copies in 1024-byte chunks until read returns -1.
+                int bufferSize = 1024;
+                byte[] buffer = new byte[bufferSize];
 
-            // Copies in 1024-byte chunks until read returns -1.
-            int bufferSize = 1024;
-            byte[] buffer = new byte[bufferSize];
-
-            int len = 0;
-            while ((len = iStream2.read(buffer)) != -1) {
-                byteBuffer.write(buffer, 0, len);
+                int len = 0;
+                while ((len = iStream2.read(buffer)) != -1) {
+                    byteBuffer.write(buffer, 0, len);
+                }
+                return byteBuffer.toByteArray();
+            } finally {
+                iStream2.close();
             }
-            return byteBuffer.toByteArray();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
