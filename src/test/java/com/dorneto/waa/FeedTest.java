@@ -476,6 +476,8 @@ public class FeedTest {
         field.setText(words);
         assertTrue(comments.findViewById(R.id.btn_post).isEnabled());
         assertEquals("w49", field.getText().toString().trim().replaceAll(".* ", ""));
+        field.setText(words.toString().replace(" w50 ", " w3 "));
+        assertEquals("w49", field.getText().toString().trim().replaceAll(".* ", ""));
     }
 
     @Test

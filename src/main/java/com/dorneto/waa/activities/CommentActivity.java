@@ -48,6 +48,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
     private Button btnPost;
     private InputFilter filter;
     private String commentContent;
+    private Comment pendingComment;
     private Post itemPost;
     private SharedPost sharedItemPost;
     boolean isCommunityAdmin = false;
@@ -152,7 +153,11 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                     // Splitting on single spaces means consecutive spaces yield empty pieces, and
                     // those count toward the 50. The text is cut just before the 51st piece.
                     // setText re-enters this watcher, which then sees at most 50 pieces.
-                    etPost.setText(s.toString().substring(0,s.toString().indexOf(values[50])));
+                    int cut = -1;
+                    for (int i = 0; i < 50; i++) {
+                        cut = s.toString().indexOf(' ', cut + 1);
+                    }
+                    etPost.setText(s.toString().substring(0, cut + 1));
                 }
 
                 // Only spaces are stripped, so tabs or newlines alone still enable the button.
@@ -218,8 +223,8 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                     public void run() {
                         showToastWhite(response.errors().get(0).message());
 
-                        finish();
                         onBackPressed();
+                        finish();
                     }
                 });
                 return;
@@ -250,7 +255,13 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    HideLoading();
+                    showToastWhite("Could not load comments");
+                }
+            });
         }
     };
 
@@ -265,8 +276,8 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                     public void run() {
                         showToastWhite(response.errors().get(0).message());
 
-                        finish();
                         onBackPressed();
+                        finish();
                     }
                 });
                 return;
@@ -302,7 +313,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                     newComment.setUser(currentUser);
 
                     // Replace the "sending" placeholder with the posted comment
-                    arrayList.remove(0);
+                    arrayList.remove(pendingComment);
 
                     arrayList.add(0, newComment);
                     recyclerView.smoothScrollToPosition(0);
@@ -317,13 +328,32 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    etPost.setEnabled(true);
+                    btnPost.setBackgroundColor(ContextCompat.getColor(CommentActivity.this, R.color.colorAccent));
+                    arrayList.remove(pendingComment);
+                    adapter.notifyDataSetChanged();
+                    showToastWhite("Could not post comment");
+                }
+            });
         }
     };
 
     private ApolloCall.Callback<DeleteActivity.Data> deleteActivityCallback = new ApolloCall.Callback<DeleteActivity.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<DeleteActivity.Data> response) {
+            if (response.hasErrors()) {
+                Log.e("ERROR", "ERROR: " + response.errors());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToastWhite(response.errors().get(0).message());
+                    }
+                });
+                return;
+            }
 
             // A delete reloads from page 1 instead of removing the row locally. The count and the
             // list then come from the server, and commentSuccess tells the caller to refresh.
@@ -339,7 +369,12 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showToastWhite("Could not delete comment");
+                }
+            });
         }
     };
 
@@ -383,11 +418,12 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
     private void createComment() {
         analyticsHelper.comment_action(false);
 
-        // Input stays disabled until the create response re-enables it, which blocks a second post
-        // while one is in flight.
+        // Input stays disabled until the create request completes and re-enables it, which blocks a
+        // second post while one is in flight.
         etPost.setEnabled(false);
         String thirdString = etPost.getText().toString();
         Comment newComment = new Comment(-1, thirdString);
+        pendingComment = newComment;
         newComment.setDate("sending");
 
         newComment.setUser(currentUser);
@@ -491,10 +527,8 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
 
     private void deletePost(final int layoutId, final int position)
     {
-        // The id to delete is read from whatever entry sits at this list position when the
-        // deletion is confirmed.
-        Comment item = (Comment)arrayList.get(position);
-        apiHelper.deleteActivity(item.getId(), deleteActivityCallback);
+        // The id to delete is the comment id captured when the menu was opened.
+        apiHelper.deleteActivity(layoutId, deleteActivityCallback);
     }
 
     @Override
