@@ -48,6 +48,7 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
     private Button btnPost;
     private boolean commentSuccess = false;
     private boolean isLoaded = false;
+    private CommentArticle pendingComment;
     private MenuDialogAdapter menuDialogAdapter;
     private int activityPos = 0;
     private int totalComment = 0;
@@ -116,7 +117,11 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
 
                 // Limit the comment to 50 words
                 if (str.length > 50) {
-                    String str1 = s.toString().substring(0, s.toString().indexOf(str[50]));
+                    int cut = 0;
+                    for (int i = 0; i < 50; i++) {
+                        cut += str[i].length() + 1;
+                    }
+                    String str1 = s.toString().substring(0, cut);
                     etPost.setText(str1);
                 }
 
@@ -169,6 +174,7 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
         // The placeholder row gets id -1 and date "sending" and stays at index 0 until
         // dataCallbackComment replaces it.
         CommentArticle newComment = new CommentArticle(-1, content);
+        pendingComment = newComment;
         newComment.setDate("sending");
         newComment.setUser(currentUser);
         arrayList.add(0, newComment);
@@ -284,8 +290,8 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
                             @Override
                             public void run() {
                                 showToastWhite(response.errors().get(0).message());
-                                finish();
                                 onBackPressed();
+                                finish();
                             }
                         });
 
@@ -309,9 +315,8 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
                             // NumberFormatException on the UI thread.
                             newComment.setId(Integer.parseInt(response.data().create_comment().id()));
                             newComment.setUser(currentUser);
-                            // This assumes the placeholder from createComment is still at index 0
-                            // and swaps it for a row carrying the server id.
-                            arrayList.remove(0);
+                            // Swaps the placeholder from createComment for a row carrying the server id.
+                            arrayList.remove(pendingComment);
                             arrayList.add(0, newComment);
 
                             recyclerView.smoothScrollToPosition(0);
@@ -322,7 +327,13 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
 
                 @Override
                 public void onFailure(@Nonnull ApolloException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToastWhite("Could not post comment");
+                        }
+                    });
+                    commentDone(e.getMessage());
                 }
             };
 
@@ -355,7 +366,13 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
 
                 @Override
                 public void onFailure(@Nonnull ApolloException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            HideLoading();
+                            showToastWhite("Could not load comments");
+                        }
+                    });
                 }
             };
 
@@ -425,18 +442,27 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
     }
 
     private void deleteComment(int id) {
-        // The row is removed locally before the request. The callback then refetches page 1
-        // whether or not the server reported errors.
+        // The row is removed locally before the request. The callback then refetches page 1;
+        // only a deletion without errors counts as a change.
         arrayList.remove(activityPos);
+        adapter.notifyDataSetChanged();
         apiHelper.deleteArticleComment(id, deleteArticleCommentCallback);
     }
 
     private ApolloCall.Callback<DeleteArticleComment.Data> deleteArticleCommentCallback =
             new ApolloCall.Callback<DeleteArticleComment.Data>() {
                 @Override
-                public void onResponse(@Nonnull Response<DeleteArticleComment.Data> response) {
+                public void onResponse(@Nonnull final Response<DeleteArticleComment.Data> response) {
                     if (response.hasErrors()) {
                         Log.e("DeleteArticleComment", "" + response.errors());
+                        CommentArticleActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToastWhite(response.errors().get(0).message());
+                                reloadData();
+                            }
+                        });
+                        return;
                     }
 
                     Log.e("DeleteArticleComment", "" + response);
@@ -454,7 +480,13 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
 
                 @Override
                 public void onFailure(@Nonnull ApolloException e) {
-
+                    CommentArticleActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToastWhite("Could not delete comment");
+                            reloadData();
+                        }
+                    });
                 }
             };
 

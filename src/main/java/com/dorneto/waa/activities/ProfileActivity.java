@@ -198,8 +198,8 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
                 runOnUiThread(() -> {
                     // Shows only the first error message and closes the screen.
                     showToastWhite(response.errors().get(0).message());
-                    finish();
                     onBackPressed();
+                    finish();
                 });
                 return;
             }
