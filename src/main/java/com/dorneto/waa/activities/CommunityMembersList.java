@@ -119,7 +119,14 @@ public class CommunityMembersList extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            Log.e("ERROR", "ERROR: " + e.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    HideLoading();
+                    showToastWhite(e.getMessage());
+                }
+            });
         }
     };
 
@@ -131,10 +138,10 @@ public class CommunityMembersList extends BaseRecyclerActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Refetches currentPage with a page size of 10, not the 40 used by
-                    // loadDataByPage. Only a page-1 response clears the list before rows are
-                    // added.
-                    apiHelper.getCommunityMembers(currentPage, groupId, false, 10, dataCallback);
+                    // Refetches page 1 with the page size of 40 used by loadDataByPage. A page-1
+                    // response clears the list before rows are added, and paging starts again after it.
+                    currentPage = 1;
+                    apiHelper.getCommunityMembers(1, groupId, false, 40, dataCallback);
                     adapter.notifyDataSetChanged();
                 }
             });
@@ -175,14 +182,24 @@ public class CommunityMembersList extends BaseRecyclerActivity {
         public void onResponse(@Nonnull Response<SetStatus.Data> response) {
             // response.data() is read here on the callback thread, before switching to the UI
             // thread.
+            if (response.hasErrors()) {
+                Log.e("ERROR", "ERROR: " + response.errors());
+                return;
+            }
             Log.e("RESULTS", "" + response.data().set_status().result());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Every response through this callback drops the row at memberPos, including
-                    // ACTIVE and BAN. memberPos is assigned only in the two removal confirmations.
-                    membersArrayList.remove(memberPos);
-                    arrayList.remove(memberPos);
+                    // The row at memberPos is dropped only when memberPos is set; otherwise the
+                    // first page is reloaded once the status change has completed.
+                    if (memberPos >= 0) {
+                        membersArrayList.remove(memberPos);
+                        arrayList.remove(memberPos);
+                        memberPos = -1;
+                    } else {
+                        currentPage = 1;
+                        apiHelper.getCommunityMembers(1, groupId, false, 40, dataCallback);
+                    }
                     adapter.notifyDataSetChanged();
                     Log.e("AAAAA", "AAAAA");
                 }
@@ -209,8 +226,7 @@ public class CommunityMembersList extends BaseRecyclerActivity {
         hasBack = true;
         viewTitle = "Members";
         hasLogo = false;
-        // Built with an empty title. Once showDialog swaps in the "Group Mod" options, that
-        // adapter stays for later dialogs.
+        // Built with an empty title. showDialog rebuilds it for each title it is opened with.
         menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(""));
         Intent intent = getIntent();
         if (intent == null) {
@@ -310,9 +326,11 @@ public class CommunityMembersList extends BaseRecyclerActivity {
     }
 
     private void showDialog(final String userTitle, final int id, final int pos) {
-        // Only "Group Mod" gets its own option set; every other title reuses the current adapter.
+        // Only "Group Mod" gets its own option set; every other title gets the default options.
         if(userTitle.equals("Group Mod")){
             menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(userTitle));
+        } else {
+            menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(""));
         }
 
         DialogPlus.newDialog(this).setAdapter(menuDialogAdapter).setExpanded(false).setOnItemClickListener(new OnItemClickListener() {
@@ -363,27 +381,14 @@ public class CommunityMembersList extends BaseRecyclerActivity {
                     case 0:
                         Log.e("AAA", "AAA");
 
-                        // The reload below is posted as soon as the status request is sent and
-                        // does not wait for its response.
+                        // setStatusCallback reloads the list once the status request completes.
+                        memberPos = -1;
                         apiHelper.setStatus(groupId,1, "ACTIVE",selectedUserId, setStatusCallback);
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                apiHelper.getCommunityMembers(currentPage, groupId, false, 10, dataCallback);
-                                adapter.notifyDataSetChanged();
-                            }
-                        });
                         break;
                     case 1:
                         Log.e("BBB", "BBB");
+                        memberPos = -1;
                         apiHelper.setStatus(groupId,1, "BAN",selectedUserId, setStatusCallback);
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                apiHelper.getCommunityMembers(currentPage, groupId, false, 10, dataCallback);
-                                adapter.notifyDataSetChanged();
-                            }
-                        });
                         break;
                     case 2:
                         Log.e("CCC", "CCC");
@@ -398,9 +403,10 @@ public class CommunityMembersList extends BaseRecyclerActivity {
 
     /**
      * actionType only chooses the wording ("Demote" for "Group Mod", "Promote" otherwise, "Remove"
-     * for any other type). The request sent on confirm depends on userTitle alone.
+     * for any other type). For actionType 2 the user is removed; otherwise the request sent on
+     * confirm depends on userTitle.
      */
-    private void showAlertDialog(final String userTitle, final int id, String remove, int actionType, final int userPos) {
+    private void showAlertDialog(final String userTitle, final int id, String remove, final int actionType, final int userPos) {
         String action = "";
         if (actionType == 1) {
             if (userTitle.equals("Group Mod")) {
@@ -424,13 +430,13 @@ public class CommunityMembersList extends BaseRecyclerActivity {
                 .setMessage("Are you sure you want to " + action + " this user?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Mods and admins are set to MEMBER. "Member" or an empty title is set to
-                        // GROUP_MOD. Any other title is removed.
-                        if (userTitle.equals("Group Mod") || userTitle.equals("Group Admin")) {
+                        // Unless actionType is 2, mods and admins are set to MEMBER and "Member"
+                        // or an empty title is set to GROUP_MOD. Anything else is removed.
+                        if (actionType != 2 && (userTitle.equals("Group Mod") || userTitle.equals("Group Admin"))) {
                             Log.e("#######", "######### 1");
                             apiHelper.promoteMember(groupId, currentUser.getId(), "MEMBER", id, promoteMemberCallback);
 
-                        } else if (userTitle.equals("Member") || userTitle.equals("")){
+                        } else if (actionType != 2 && (userTitle.equals("Member") || userTitle.equals(""))){
                             Log.e("#######", "######### 2");
                             apiHelper.promoteMember(groupId, currentUser.getId(), "GROUP_MOD", id, promoteMemberCallback);
 
@@ -485,8 +491,9 @@ public class CommunityMembersList extends BaseRecyclerActivity {
         builder.setMessage("Are you sure you want to remove this user?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Read by setStatusCallback when the response arrives.
-                        memberPos = pos;
+                        // Cleared so setStatusCallback does not drop a second row; it is removed
+                        // below.
+                        memberPos = -1;
 
                         runOnUiThread(new Runnable() {
                             @Override
