@@ -28,8 +28,8 @@ public class FullScreenVideoActivity extends BaseActivity {
     @Override
     public void iniData() {
         super.iniData();
-        // The "media_url" extra must be present and hold a String, or getExtras or the cast fails.
-        this.mediaUrl = (String) (Object) getIntent().getExtras().getParcelable("media_url");
+        // The "media_url" extra must be present and hold a String, or getExtras fails or Uri.parse gets null.
+        this.mediaUrl = getIntent().getExtras().getString("media_url");
         this.videoView = (VideoView) findViewById(R.id.videoView);
 
         // Fullscreen applies only when the extra is exactly "y"; calling equals on the literal
