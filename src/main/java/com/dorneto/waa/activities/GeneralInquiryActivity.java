@@ -31,6 +31,7 @@ public class GeneralInquiryActivity extends BaseActivity {
     private EditText etField1, etField2;
     private Button btnSend;
     private TextView error, error2;
+    private CharSequence sendLabel;
 
     @Override
     public void iniData() {
@@ -84,6 +85,7 @@ public class GeneralInquiryActivity extends BaseActivity {
             // the form again.
             this.btnSend.setEnabled(false);
             this.btnSend.setAlpha(0.5f);
+            this.sendLabel = this.btnSend.getText();
             this.btnSend.setText("SENDING...");
 
 
@@ -100,14 +102,29 @@ public class GeneralInquiryActivity extends BaseActivity {
         @Override
         public void onResponse(@Nonnull Response<SubmitContactPage.Data> response) {
             // Only an error-free response closes the screen and shows the success toast.
-            if (response.hasErrors())
+            if (response.hasErrors()) {
+                restoreSend("Unable to submit your inquiry. Please try again.");
                 return;
+            }
             dismiss();
         }
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            restoreSend("Unable to submit your inquiry. Please try again.");
         }
     };
+
+    private void restoreSend(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                btnSend.setEnabled(true);
+                btnSend.setAlpha(1f);
+                btnSend.setText(sendLabel);
+                showToastWhite(message);
+            }
+        });
+    }
 
     private void dismiss(){
         // The toast is posted to the UI thread because this runs from the Apollo callback thread.
