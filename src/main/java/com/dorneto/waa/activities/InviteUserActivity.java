@@ -185,6 +185,9 @@ public class InviteUserActivity extends BaseRecyclerActivity {
         public void onResponse(@Nonnull Response<GetCommunityMembers.Data> response) {
 
             Log.d("MEMBER", "ID: ");
+            if (response.data() == null) {
+                return;
+            }
             InviteUserActivity.this.loadedDataMember(response.data().community_members().result());
         }
 
@@ -197,7 +200,9 @@ public class InviteUserActivity extends BaseRecyclerActivity {
             = new ApolloCall.Callback<GetCommunityMembers.Data>() {
         @Override
         public void onResponse(@Nonnull Response<GetCommunityMembers.Data> response) {
-
+            if (response.data() == null) {
+                return;
+            }
             InviteUserActivity.this.loadedDataMemberInvited(response.data().community_members().result());
         }
 
@@ -209,6 +214,9 @@ public class InviteUserActivity extends BaseRecyclerActivity {
             = new ApolloCall.Callback<SearchUser.Data>() {
         @Override
         public void onResponse(@Nonnull Response<SearchUser.Data> response) {
+            if (response.data() == null) {
+                return;
+            }
             InviteUserActivity.this.loadedData(response.data().user().result());
         }
 
@@ -418,7 +426,24 @@ public class InviteUserActivity extends BaseRecyclerActivity {
                 showToastWhite("Already sent invitation");
 
             } else {
-                apiHelper.inviteUserToGroup(groupId, userSearchArrayList.get(position).getUserId(), currentUser.getId(), inviteUserToGroup);
+                apiHelper.inviteUserToGroup(groupId, userSearchArrayList.get(position).getUserId(), currentUser.getId(), new ApolloCall.Callback<InviteUserToGroup.Data>() {
+                    @Override
+                    public void onResponse(@Nonnull Response<InviteUserToGroup.Data> response) {
+                        inviteUserToGroup.onResponse(response);
+                    }
+
+                    @Override
+                    public void onFailure(@Nonnull ApolloException e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                invitedMembers.remove(Integer.valueOf(userSearch.getUserId()));
+                                userSearch.setInvited(false);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
+                    }
+                });
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
