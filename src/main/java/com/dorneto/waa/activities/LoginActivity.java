@@ -42,6 +42,7 @@ public class LoginActivity extends BaseActivity {
     private Button btnLogin;
     private ViewGroup viewLoading;
     private String authCode = "";
+    private boolean loginPageShown = false;
 
     @Override
     public void iniViews() {
@@ -88,6 +89,16 @@ public class LoginActivity extends BaseActivity {
         int viewState = showing ? View.VISIBLE : View.GONE;
 
         progressBar.setVisibility(viewState);
+    }
+
+    private void loginFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                viewLoading.setVisibility(View.GONE);
+                showToastWhite("Login failed");
+            }
+        });
     }
 
     private ApolloCall.Callback<Login.Data> dataCallback = new ApolloCall.Callback<Login.Data>() {
@@ -206,7 +217,8 @@ public class LoginActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        if (this.authCode == "") {
+        if (this.authCode == "" && !this.loginPageShown) {
+            this.loginPageShown = true;
             this.setupApi();
         }
     }
@@ -232,6 +244,18 @@ public class LoginActivity extends BaseActivity {
 
                 Log.d("API_URL", "token response received");
                 saveToken(response);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                loginFailed();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                loginFailed();
             }
         });
     }
@@ -270,6 +294,13 @@ public class LoginActivity extends BaseActivity {
 
                 Log.d("Failed: ", "" + statusCode);
                 Log.d("Error : ", "" + throwable);
+                loginFailed();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                loginFailed();
             }
         });
     }
@@ -283,6 +314,7 @@ public class LoginActivity extends BaseActivity {
         public void onResponse(@Nonnull Response<GetUser.Data> response) {
             Log.d("onResponseLoad", response.errors().toString());
             if (response.hasErrors()) {
+                loginFailed();
                 return;
             }
 
@@ -295,6 +327,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            loginFailed();
         }
     };
 
