@@ -42,7 +42,7 @@ public class MediaListActivity extends PostParentActivity implements
      * Starts true so that the first request in the fetch loop goes out at once. Each
      * dataCallbackActivity response sets it back to true, which lets the next request go.
      */
-    private boolean loaded = true;
+    private volatile boolean loaded = true;
     int positionToPass;
     private int postId;
     private int[] postIds;
@@ -113,6 +113,7 @@ public class MediaListActivity extends PostParentActivity implements
                         // to true is not overwritten afterwards.
                         loaded = false;
                         apiHelper.getActivity(activityId, currentUser.getId(), dataCallbackActivity);
+                        postIds[index] = activityId;
                         index++;
                     }
                 }
@@ -131,26 +132,28 @@ public class MediaListActivity extends PostParentActivity implements
 
             if (response.hasErrors()) {
                 Log.e("ERROR", "ERROR: " + response.errors());
+                loaded = true;
                 return;
             }
 
             Gson gson = new Gson();
             JSONObject activitiesObject = Utils.getJsonObject(gson.toJson(response.data().activity()));
             // itemPost is a single field shared by every callback, and each response replaces it.
-            // The runnable below reads the field when it runs, not when it is created.
+            // The runnable below uses a local copy taken when it is created.
             itemPost = new ItemPost(activitiesObject);
             itemPost.setDeleteEnabled(false);
+            final Post loadedPost = itemPost;
 
             // The list and the adapter may only change on the UI thread, and Apollo delivers this
             // callback on a background thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    arrayList.add(itemPost);
+                    arrayList.add(loadedPost);
                     adapter.notifyDataSetChanged();
                     adapter.setIsMediaList(true);
                     // The toolbar title follows the author of whichever post was appended last.
-                    viewTitle = itemPost.getUser().getName() + "'s post";
+                    viewTitle = loadedPost.getUser().getName() + "'s post";
                     setupToolbar();
                     isLoading = false;
                     loadDataEnable = false;
@@ -191,7 +194,7 @@ public class MediaListActivity extends PostParentActivity implements
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            loaded = true;
         }
     };
 
@@ -289,7 +292,7 @@ public class MediaListActivity extends PostParentActivity implements
             positionToPass = intent.getIntExtra("position", 0);
             // postIds is indexed by the position the child screen returned, so that position must
             // be less than counter.
-            apiHelper.getActivityCounters(postIds[positionToPass], user.getId(), dataCallbackActivityReact);
+            apiHelper.getActivityCounters(postIds[positionToPass], currentUser.getId(), dataCallbackActivityReact);
 
         } else if (requestCode == 3) {
             if (resultCode == Activity.RESULT_OK) {
