@@ -3,6 +3,7 @@ package com.dorneto.waa.activities;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
@@ -61,14 +62,28 @@ public class MembershipRequestActivity extends BaseRecyclerActivity {
     private ApolloCall.Callback<GetCommunityMembers.Data> dataCallback = new ApolloCall.Callback<GetCommunityMembers.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<GetCommunityMembers.Data> response) {
+            if (response.data() == null) {
+                loadFailed();
+                return;
+            }
             loadedData(response.data().community_members().result());
         }
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            loadFailed();
         }
     };
+
+    private void loadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoading = false;
+                Toast.makeText(MembershipRequestActivity.this, "Could not load membership requests", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     private void loadedData(final List<GetCommunityMembers.Result> results){
         runOnUiThread(new Runnable() {
@@ -100,6 +115,7 @@ public class MembershipRequestActivity extends BaseRecyclerActivity {
 
     private void clearData(){
         arrayList.clear();
+        membershipRequestList.clear();
         adapter.updateData(arrayList);
     }
 
@@ -116,12 +132,34 @@ public class MembershipRequestActivity extends BaseRecyclerActivity {
         super.onClick(view, position, isLongClick);
 
         if(view.getId() == R.id.btn_confirm) {
-            // Kept for the response. If a second confirm is tapped before the first reply, the
-            // callback removes whichever index this holds at that time.
+            // Set here for the tap. Each reply looks up its own request's row again before removing it.
             memberPos = position;
             Log.e("GROUP ID", groupId + " USERID: " + membershipRequestList.get(position).getUser().getId());
-            apiHelper.acceptMembershipRequest(groupId, membershipRequestList.get(position).getUser().getId(), acceptMembershipCallback);
+            apiHelper.acceptMembershipRequest(groupId, membershipRequestList.get(position).getUser().getId(), acceptCallbackFor(membershipRequestList.get(position)));
         }
+    }
+
+    private ApolloCall.Callback<AcceptMembershipRequest.Data> acceptCallbackFor(final MembershipRequest request) {
+        return new ApolloCall.Callback<AcceptMembershipRequest.Data>() {
+            @Override
+            public void onResponse(@Nonnull final Response<AcceptMembershipRequest.Data> response) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // On the UI thread the nested runOnUiThread runs at once, so memberPos is this request's row.
+                        memberPos = membershipRequestList.indexOf(request);
+                        if (memberPos >= 0) {
+                            acceptMembershipCallback.onResponse(response);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(@Nonnull ApolloException e) {
+                acceptMembershipCallback.onFailure(e);
+            }
+        };
     }
 
     @Override
@@ -135,12 +173,15 @@ public class MembershipRequestActivity extends BaseRecyclerActivity {
 
             Log.e("MembershipRequest", "Membership Request Response " + response.data().toString());
             Log.e("RESULTS", "" + response.data().membership_accept().result());
-
+            Integer result = response.data().membership_accept().result();
+            if (result == null || result == 0) {
+                return;
+            }
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The row is removed on any response. The accept result is only logged.
+                    // The row is removed only when the accept succeeded.
                     membershipRequestList.remove(memberPos);
                     arrayList.remove(memberPos);
                     adapter.notifyDataSetChanged();
