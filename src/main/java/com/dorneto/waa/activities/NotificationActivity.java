@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the current user's notifications five per page, marks one read when tapped and deletes one
- * from a popup. The read and delete callbacks find their row through notifPos.
+ * from a popup. The delete callback finds its row through notifPos.
  */
 public class NotificationActivity extends BaseRecyclerActivity {
     Dialog dialog;
@@ -44,8 +44,8 @@ public class NotificationActivity extends BaseRecyclerActivity {
 
     Dialog delete_dialog;
     /**
-     * Row of the last tapped notification. The read and delete callbacks use whatever value it
-     * holds when they run, not the value it held when the request was sent.
+     * Row of the last tapped notification. The delete callback uses whatever value it
+     * holds when it runs, not the value it held when the request was sent.
      */
     private int notifPos;
     @Override
@@ -117,7 +117,7 @@ public class NotificationActivity extends BaseRecyclerActivity {
     private ApolloCall.Callback<Notifications.Data> dataCallback = new ApolloCall.Callback<Notifications.Data>() {
         @Override
         public void onResponse(@Nonnull Response<Notifications.Data> response) {
-            Log.e("NotificationActivity", "Response getALL: " + response.data().toString());
+            Log.e("NotificationActivity", "Response getALL: " + response.data());
             // Each response carries its own page, so replies that arrive out of order still report
             // the page they were asked for.
             int page = (int) response.operation().variables().valueMap().get("page");
@@ -132,6 +132,13 @@ public class NotificationActivity extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            Log.e("NotificationActivity", "getALL failed", e);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    HideLoading();
+                }
+            });
         }
     };
 
@@ -265,10 +272,10 @@ public class NotificationActivity extends BaseRecyclerActivity {
         switch (v.getId()){
             case R.id.layout_top:{
                final Notification notif = (Notification)arrayList.get(position);
-                // Stored before the read request is sent, so the callback clears the unread mark
+                // The read callback is bound to this notification, so it clears the unread mark
                 // on this row.
                 this.notifPos = position;
-                apiHelper.readNotification(notif.getId(),currentUser.getId(),readNotificationCallback);
+                apiHelper.readNotification(notif.getId(),currentUser.getId(),readCallbackFor(notif));
                 // Any action containing "group" is matched here first and takes precedence over
                 // the component-name branches below.
                 if(notif.getComponent_action().equals("group_invite") || notif.getComponent_action().contains("group")){
@@ -337,6 +344,30 @@ public class NotificationActivity extends BaseRecyclerActivity {
         }
     };
 
+    private ApolloCall.Callback<ReadNotification.Data> readCallbackFor(final Notification notif) {
+        return new ApolloCall.Callback<ReadNotification.Data>() {
+            @Override
+            public void onResponse(@Nonnull final Response<ReadNotification.Data> response) {
+                if (response.hasErrors()) {
+                    readNotificationCallback.onResponse(response);
+                    return;
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        notif.setIsNew(0);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(@Nonnull ApolloException e) {
+                readNotificationCallback.onFailure(e);
+            }
+        };
+    }
+
     private ApolloCall.Callback<DeleteNotification.Data> deleteNotificationCallback = new ApolloCall.Callback<DeleteNotification.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<DeleteNotification.Data> response) {
@@ -374,6 +405,14 @@ public class NotificationActivity extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dialog.dismiss();
+                    delete_dialog.dismiss();
+                    showToastWhite("Failed to delete notification");
+                }
+            });
         }
     };
 
