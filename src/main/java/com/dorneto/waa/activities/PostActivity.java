@@ -320,7 +320,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
             // A non-empty shared post id switches the screen to the shared-article layout, using
             // the original's thumbnail and title.
-            if (!updatePost.getSharedPostId().equals("") && updatePost.getSharedPostId() != null ) {
+            if (updatePost.getSharedPostId() != null && !updatePost.getSharedPostId().equals("")) {
 
                 articleThumbnail = updatePost.getSharedFeaturedThumbnail();
                 articleTitle = updatePost.getTitle();
@@ -519,9 +519,8 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
                         if (photoFile != null) {
                             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                                     Uri.fromFile(photoFile));
+                            startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
                         }
-
-                        startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
                     }
 
             }
@@ -563,7 +562,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
         // Links that do not start with "http" are local files not yet on the server. This includes
         // video thumbnails, which upload() filters out again by name.
         for (Media media : imagePaths) {
-            if (!media.getLink().startsWith("http")) {
+            if (!media.getLink().startsWith("http") && !mediaList.contains(media.getLink())) {
                 mediaList.add(media.getLink());
             }
         }
@@ -588,7 +587,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
             // A non-empty shared post id marks the post as a share. It is updated through
             // updateActivityShare, and image and deletion changes are not sent.
-            if (!updatePost.getSharedPostId().isEmpty()){
+            if (updatePost.getSharedPostId() != null && !updatePost.getSharedPostId().isEmpty()){
 
                 apiHelper.updateActivityShare(currentUser.getId(), postId, updatePost.getSharedActId(), content,updatePost.getPostType(),updatePost.getComponent() , getTopicsSelected(), updateActivityCallbackNoMedia);
 
@@ -656,6 +655,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            showPostFailed();
         }
     };
 
@@ -686,6 +686,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            showPostFailed();
         }
     };
 
@@ -714,6 +715,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            showPostFailed();
         }
     };
 
@@ -736,6 +738,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            showPostFailed();
         }
     };
 
@@ -789,6 +792,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            showPostFailed();
         }
     };
 
@@ -1026,13 +1030,13 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
                             Bitmap bitmap = bmThumbnail;
                             OutputStream outputStream = new FileOutputStream(fileThumbnail);
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 85, outputStream); // saving the bitmap to a file as PNG
+                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.PNG, 85, outputStream); // saving the bitmap to a file as PNG
                             outputStream.close();
 
                             // Each accepted video adds one thumbnail to imagePaths, for the grid,
                             // and one path to mediaList, for upload. Removing a local video later
-                            // drops the same position from both lists, so that depends on their
-                            // orders staying in step.
+                            // finds its mediaList entry by counting earlier thumbnails, so that
+                            // depends on their orders staying in step.
                             if(imagePaths.size() ==10){
                                 showToastWhite("Can select 10 videos");
                             }else{
@@ -1177,6 +1181,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
      * file path, so only plain paths open. It returns null when the file cannot be opened or read.
      */
     public static byte[] convertMediaToBytes(Context context, Uri uri) {
+        InputStream inputStream = null;
         try {
 
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
@@ -1185,7 +1190,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
             int bufferSize = 1024;
             byte[] buffer = new byte[bufferSize];
 
-            InputStream inputStream = new FileInputStream(new File(String.valueOf(uri)));
+            inputStream = new FileInputStream(new File(String.valueOf(uri)));
 
             // read bytes from the input stream and store them in buffer
             int len = 0;
@@ -1198,6 +1203,14 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -1271,6 +1284,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
                 for(int i=0;i<mediaList.size(); i++){
                     if(mediaList.get(i).contains(".mp4")){
                         mediaList.remove(i);
+                        i--;
                     }
                 }
 
@@ -1281,6 +1295,14 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (videoPlayer != null) {
+            videoPlayer.release();
         }
     }
 
@@ -1342,9 +1364,9 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
 
                 }else {
-                    // The same position is used for mediaList and imagePaths. This matches only
-                    // while local entries sit at the same index in both lists.
-                    mediaList.remove(position);
+                    // Videos sit at the front of mediaList in the order their thumbnails were
+                    // added, so the entry is found by counting local thumbnails before position.
+                    mediaList.remove(localVideoIndex(position));
                     imagePaths.remove(position);
                 }
 
@@ -1367,6 +1389,27 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
     }
 
 
+
+    private int localVideoIndex(int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            String link = imagePaths.get(i).getLink();
+            if (!link.startsWith("http") && link.contains("video_thumbnail")) {
+                index++;
+            }
+        }
+        return index;
+    }
+
+    private void showPostFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showToastWhite("Post Failed. Try Again");
+                viewLoading.setVisibility(View.GONE);
+            }
+        });
+    }
 
     private Group groupUpdate;
 
