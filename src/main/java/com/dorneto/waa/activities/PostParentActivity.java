@@ -278,6 +278,13 @@ public class PostParentActivity extends BaseRecyclerActivity implements OnTextCl
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            Log.e("errrr", "" + e.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showToastWhite("Could not delete post. Please try again.");
+                }
+            });
         }
     };
 

@@ -746,7 +746,12 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showToastWhite("Could not delete post. Please try again.");
+                }
+            });
         }
     };
 

@@ -340,6 +340,12 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mainActivity.showToastWhite("Could not delete post. Please try again.");
+                }
+            });
         }
     };
     private ApolloCall.Callback<GetActivity.Data> dataCallbackActivity = new ApolloCall.Callback<GetActivity.Data>() {
