@@ -243,6 +243,7 @@ public class ProfilesTest {
         synchronized (store) {
             assertEquals(null, Store.find(store.activities, gone.get("id")));
         }
+        row(profile, R.id.recycler, "No activity yet.");
     }
 
     /** A small real JPEG, as a camera or the gallery holds it. */

@@ -21,6 +21,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.apollographql.apollo.ApolloCall;
@@ -112,6 +113,7 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
      * dataCallbackActivity returns.
      */
     private int itemPostPosition;
+    private RequestQueue requestQueue;
 
     // Permissions for camera access
     protected final String[] permissions = new String[]{
@@ -248,6 +250,16 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
                 } else {
                     apiHelper.getActivities(currentPage, perPage, null, profileId, "activity_update", "groups", currentUser.getId(), "", false, dataCallback);
                 }
+            } else {
+                runOnUiThread(() -> {
+                    // Only a load started through loadMoreData ends with the loading row.
+                    if (!arrayList.isEmpty() && getString(R.string.view_type_loading).equals(arrayList.get(arrayList.size() - 1))) {
+                        HideLoading();
+                    } else {
+                        isLoading = false;
+                    }
+                    showToastWhite("Unable to load activities. Please try again.");
+                });
             }
         }
     };
@@ -488,6 +500,8 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
                         imagePaths = compressedImage.getPath();
                     } catch (IOException err) {
                         err.printStackTrace();
+                        Toast.makeText(this, "Unable to process the image.", Toast.LENGTH_SHORT).show();
+                        break;
                     }
                     view_loading.setVisibility(View.VISIBLE);
                     uploadMediaToServer(imagePaths, "profile_pic");
@@ -507,6 +521,8 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
                         imagePaths = compressedImage.getPath();
                     } catch (IOException err) {
                         err.printStackTrace();
+                        Toast.makeText(this, "Unable to process the image.", Toast.LENGTH_SHORT).show();
+                        break;
                     }
 
                     view_loading.setVisibility(View.VISIBLE);
@@ -559,6 +575,8 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("errorrr",""+error.getMessage());
+                view_loading.setVisibility(View.GONE);
+                Toast.makeText(ProfileActivity.this, "Unable to upload the photo. Please try again.", Toast.LENGTH_SHORT).show();
             }
 
         }) {
@@ -606,7 +624,8 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
             }
         };
 
-        Volley.newRequestQueue(this).add(multipartRequest);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(multipartRequest);
         // Initial timeout 0 and 0 retries, so a failed or slow upload is never re-sent.
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
@@ -622,11 +641,9 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
      */
     public static byte[] convertMediaToBytes(Context ctx, Uri uriimage) {
 
-        try {
+        // this is storing images in bytearray
+        try (FileInputStream inputStream = new FileInputStream(new File(String.valueOf(uriimage)))) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-
-            // this is storing images in bytearray
-            FileInputStream inputStream = new FileInputStream(new File(String.valueOf(uriimage)));
 
             int buf = 0;
 
@@ -731,9 +748,14 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
                         showToastWhite("You've successfully deleted your post.");
 
                         // Removes the row recorded in activityPos. A placeholder is added only if
-                        // the list ends up completely empty.
+                        // no post is left.
                         arrayList.remove(activityPos);
-                        if(arrayList.isEmpty()){
+                        boolean hasPosts = false;
+                        for (Object row : arrayList) {
+                            if (row instanceof ItemPost) hasPosts = true;
+                        }
+                        if(!hasPosts){
+                            clearData();
                             NoData noData = new NoData();
                             noData.setTitle("No activity yet.");
                             arrayList.add(noData);
@@ -911,6 +933,12 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
         isPostOpened = isOpen;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
+    }
+
 
     @Override
     public void hideFab(boolean isScrolling) {
@@ -931,27 +959,27 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
             List<GetActivity.Activity_reactions_total> list = response.data().activity().activity_reactions_total();
 
 
-            // The model is changed on the callback thread; only the adapter notification is posted
-            // to the UI thread.
-            final ItemPost itemPost2 = (ItemPost) arrayList.get(itemPostPosition);
+            // The reactions are parsed on the callback thread; the model is changed and the
+            // adapter notified on the UI thread.
             ArrayList<Reaction> listReaction = new ArrayList<>();
             JSONArray array = Utils.getJSONArray(new Gson().toJson(list));
 
             // A null smiley id means the user has no reaction and is stored as 0.
             Integer userReactions = response.data().activity().activity_reaction_user().smiley_id();
-            if(userReactions!=null)
-                itemPost2.setUserReaction(response.data().activity().activity_reaction_user().smiley_id());
-            else itemPost2.setUserReaction(0);
 
             for (int i =0; i<array.length();i++) {
                 JSONObject object = array.optJSONObject(i);
                 listReaction.add(new Reaction(object));
             }
-            itemPost2.setTotalReaction(listReaction);
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    final ItemPost itemPost2 = (ItemPost) arrayList.get(itemPostPosition);
+                    if(userReactions!=null)
+                        itemPost2.setUserReaction(response.data().activity().activity_reaction_user().smiley_id());
+                    else itemPost2.setUserReaction(0);
+                    itemPost2.setTotalReaction(listReaction);
                     adapter.notifyDataSetChanged();
                     adapter.notifyItemChanged(itemPostPosition);
                 }
