@@ -95,8 +95,8 @@ public class ProfileCommunityActivity extends ProfileActivity {
                     @Override
                     public void run() {
                         showToastWhite(response.errors().get(0).message());
-                        finish();
                         onBackPressed();
+                        finish();
                     }
                 });
                 return;
@@ -146,6 +146,10 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            runOnUiThread(() -> {
+                view_loading.setVisibility(View.GONE);
+                showToastWhite("Unable to load community.");
+            });
         }
     };
 
@@ -200,7 +204,8 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            coverPhoto = "";
+            runOnUiThread(ProfileCommunityActivity.this::setProfileInfo);
         }
     };
 
@@ -433,15 +438,17 @@ public class ProfileCommunityActivity extends ProfileActivity {
     private ApolloCall.Callback<IsCommunityMember.Data> isCommunityMemberLeaveCallback = new ApolloCall.Callback<IsCommunityMember.Data>() {
         @Override
         public void onResponse(@Nonnull Response<IsCommunityMember.Data> response) {
+            if (response.hasErrors()) {
+                runOnUiThread(() -> {
+                    showToastWhite("Community no longer available.");
+                    onBackPressed();
+                });
+                return;
+            }
+
             Log.e("IS COMM MEMBER?", response.data().is_community_member() + "");
             System.out.println("IS COMM MEMBER? : " + response.data().is_community_member());
             System.out.println("IS COMM MEMBER? 1: " + response.data());
-
-            if (response.hasErrors()) {
-                showToastWhite("Community no longer available.");
-                onBackPressed();
-                return;
-            }
 
             // API callbacks do not run on the main thread, so view and dialog work is posted to
             // it.
@@ -462,7 +469,10 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(() -> {
+                view_loading.setVisibility(View.GONE);
+                showToastWhite("Unable to leave the community.");
+            });
         }
     };
 
@@ -488,8 +498,8 @@ public class ProfileCommunityActivity extends ProfileActivity {
                 runOnUiThread(() -> {
                     view_loading.setVisibility(View.GONE);
                     showToastWhite(response.errors().get(0).message());
-                    finish();
                     onBackPressed();
+                    finish();
                 });
                 return;
             }
@@ -512,6 +522,10 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            runOnUiThread(() -> {
+                view_loading.setVisibility(View.GONE);
+                showToastWhite("Unable to leave the community.");
+            });
         }
     };
 
@@ -559,8 +573,8 @@ public class ProfileCommunityActivity extends ProfileActivity {
                     public void run() {
                         view_loading.setVisibility(View.GONE);
                         showToastWhite(response.errors().get(0).message());
-                        finish();
                         onBackPressed();
+                        finish();
                     }
                 });
                 return;
@@ -572,7 +586,10 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(() -> {
+                view_loading.setVisibility(View.GONE);
+                showToastWhite("Unable to join the community.");
+            });
         }
     };
 
@@ -582,6 +599,14 @@ public class ProfileCommunityActivity extends ProfileActivity {
     private ApolloCall.Callback<AcceptMembershipRequest.Data> acceptInvitationCallback = new ApolloCall.Callback<AcceptMembershipRequest.Data>() {
         @Override
         public void onResponse(@Nonnull Response<AcceptMembershipRequest.Data> response) {
+            if (response.hasErrors()) {
+                runOnUiThread(() -> {
+                    view_loading.setVisibility(View.GONE);
+                    showToastWhite(response.errors().get(0).message());
+                });
+                return;
+            }
+
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -599,7 +624,10 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(() -> {
+                view_loading.setVisibility(View.GONE);
+                showToastWhite("Unable to accept the invitation.");
+            });
         }
     };
 
@@ -629,7 +657,10 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(() -> {
+                view_loading.setVisibility(View.GONE);
+                showToastWhite("Unable to reject the invitation.");
+            });
         }
     };
 
