@@ -69,7 +69,7 @@ public class ProfileUserActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(() -> view_loading.setVisibility(View.GONE));
         }
     };
 
@@ -226,14 +226,16 @@ public class ProfileUserActivity extends ProfileActivity {
         public void onResponse(@Nonnull Response<GetJoinedCommunities.Data> response) {
             // communityCount must be set before the profile request goes out, because
             // setProfileInfo reads it once that request returns.
-            communityCount = response.data().joined_communities().pagination().total_items();
+            if (!response.hasErrors() && response.data() != null) {
+                communityCount = response.data().joined_communities().pagination().total_items();
+            }
 
             apiHelper.getUserProfile(profileId, currentUser.getId(), userDataCallback);
         }
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            apiHelper.getUserProfile(profileId, currentUser.getId(), userDataCallback);
         }
     };
 
@@ -342,6 +344,11 @@ public class ProfileUserActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            runOnUiThread(() -> {
+                btnFollowUnfollow.setEnabled(true);
+                btnFollowUnfollow.setAlpha(1.0f);
+                showToastWhite("Could not follow this user. Please try again.");
+            });
         }
     };
 
@@ -365,6 +372,11 @@ public class ProfileUserActivity extends ProfileActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            runOnUiThread(() -> {
+                btnFollowUnfollow.setEnabled(true);
+                btnFollowUnfollow.setAlpha(1.0f);
+                showToastWhite("Could not unfollow this user. Please try again.");
+            });
         }
     };
 
