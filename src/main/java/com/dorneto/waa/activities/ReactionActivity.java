@@ -234,13 +234,9 @@ public class ReactionActivity extends BaseRecyclerActivity {
                     apiHelper.getReactionsCallback.cancel();
                 }
 
-                // Type 3 queries by the post's post id, type 0 by its activity id, and other types
-                // by the shared post's post id.
-                if (type == 3) {
-                    apiHelper.getReactions(1, itemPost.getPostId(), currentTab, dataCallbackReactions);
-                } else {
-                    apiHelper.getReactions(1, type == 0 ? itemPost.getActivityId() : sharedItemPost.getPostId(), currentTab, dataCallbackReactions);
-                }
+                // Types 0 and 3 query by the post's activity id, other types by the shared post's
+                // post id.
+                apiHelper.getReactions(1, type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId(), currentTab, dataCallbackReactions);
             }
 
             @Override
@@ -269,7 +265,7 @@ public class ReactionActivity extends BaseRecyclerActivity {
            apiHelper.getReactionsCallback.cancel();
         }
         // -1 requests reactions of every kind, matching the "All" tab.
-        apiHelper.getReactions(1, itemPost.getActivityId(), -1, dataCallbackReactions);
+        apiHelper.getReactions(1, type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId(), -1, dataCallbackReactions);
     }
 
     private void updateTab(){
@@ -360,7 +356,7 @@ public class ReactionActivity extends BaseRecyclerActivity {
 
         }
         @Override public void onFailure(@Nonnull ApolloException e) {
-
+            isReactionsListLoaded = true;
         }
     };
 
@@ -490,9 +486,9 @@ public class ReactionActivity extends BaseRecyclerActivity {
                         updateReactionCount("updated");
                     }
 
-                    // Each successful response flips both flags. reactSucces decides the result
+                    // Each successful response sets both flags from the result. reactSucces decides the result
                     // code returned on back.
-                    if(isReactedAlready) {
+                    if(result.matches("unreacted")) {
                         reactSucces = false;
                         isReactedAlready = false;
                     } else {
@@ -510,6 +506,14 @@ public class ReactionActivity extends BaseRecyclerActivity {
 
         }
         @Override public void onFailure(@Nonnull ApolloException e) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progress_layout.setVisibility(View.GONE);
+                    layout_react_list.setVisibility(View.VISIBLE);
+                    showToastWhite("Unable to update your reaction. Please try again.");
+                }
+            });
         }
     };
 
