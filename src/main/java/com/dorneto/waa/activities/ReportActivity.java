@@ -32,6 +32,7 @@ public class ReportActivity extends BaseActivity {
     private int fieldId2 = 87;
     private int fieldId3 = 86;
     private boolean isLoading = false;
+    private CharSequence sendLabel;
 
     /**
      * Spinner entries. submitReport sends the selected string itself, so this text is the value
@@ -87,11 +88,25 @@ public class ReportActivity extends BaseActivity {
         finish();
     }
 
+    private void resetSending() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoading = false;
+                btnSend.setEnabled(true);
+                btnSend.setAlpha(1f);
+                btnSend.setText(sendLabel);
+                showToastWhite("Could not submit the report. Please try again.");
+            }
+        });
+    }
+
     private ApolloCall.Callback<ReportPost.Data> callback = new ApolloCall.Callback<ReportPost.Data>() {
         @Override
         public void onResponse(@Nonnull Response<ReportPost.Data> response) {
-            // On GraphQL errors the screen stays open and no toast is shown.
+            // On GraphQL errors the screen stays open so the report can be sent again.
             if (response.hasErrors()) {
+                resetSending();
                 return;
             }
             dismiss();
@@ -99,7 +114,7 @@ public class ReportActivity extends BaseActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            resetSending();
         }
     };
 
@@ -121,6 +136,7 @@ public class ReportActivity extends BaseActivity {
 
             btnSend.setEnabled(false);
             btnSend.setAlpha(0.5f);
+            sendLabel = btnSend.getText();
             btnSend.setText("SENDING...");
 
             // The launching intent must carry a "postid" extra. getExtras() returns null when the
