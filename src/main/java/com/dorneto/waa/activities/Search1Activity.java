@@ -241,6 +241,8 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
         navHelper = new NavHelper(this);
         preferences = new Preferences(this);
         currentUser = preferences.getUser();
+        adapter.setUser(currentUser);
+        commentAdapter.setUser(currentUser);
 
         apiHelper = new ApiHelper(this);
         apolloApi = new ApolloApi(this);
@@ -789,6 +791,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
         Intent i = new Intent(this, ProfileCommunityActivity.class);
         i.putExtra("profile_id",profile.getId());
+        i.putExtra("position", groupPos);
         startActivityForResult(i, 5);
         Search1Activity.this.overridePendingTransition(R.anim.slide_in,R.anim.zoom_out);
     }
@@ -1017,16 +1020,17 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
     };
 
     /**
-     * Runs after the join request. On errors it stops with the button still disabled and
-     * "joining". Otherwise it accepts the request for the current user on the UI thread.
+     * Runs after the join request. On errors the button and overlay are given back. Otherwise it
+     * accepts the request for the current user on the UI thread.
      */
     private ApolloCall.Callback<JoinGroup.Data> joinAcceptCallback = new ApolloCall.Callback<JoinGroup.Data>() {
         @Override
         public void onResponse(@Nonnull Response<JoinGroup.Data> response) {
-            Log.e("JOIN?", "" + response.data().membership_request_send().result());
             if (response.hasErrors()) {
+                joinFailed();
                 return;
             }
+            Log.e("JOIN?", "" + response.data().membership_request_send().result());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1038,12 +1042,21 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            joinFailed();
         }
     };
 
     private void autoJoinToGroup() {
         apiHelper.acceptMembershipRequest(groupId, currentUser.getId(), acceptMembershipCallback);
+    }
+
+    private int indexOfGroup(int id) {
+        for (int i = 0; i < communityList.size(); i++) {
+            if (((SearchCommunityInfo) communityList.get(i)).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -1053,12 +1066,29 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
     private ApolloCall.Callback<AcceptMembershipRequest.Data> acceptMembershipCallback = new ApolloCall.Callback<AcceptMembershipRequest.Data>() {
         @Override
         public void onResponse(@Nonnull Response<AcceptMembershipRequest.Data> response) {
+            if (response.hasErrors()) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        btnJoinLeave.setEnabled(true);
+                        btnJoinLeave.setText("join");
+                        view_loading.setVisibility(View.GONE);
+                        showToastWhite("Try again!");
+                    }
+                });
+                return;
+            }
             Log.e("MembershipRequest", "Membership Request Response " + response.data().toString());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     btnJoinLeave.setEnabled(true);
                     btnJoinLeave.setText("leave");
+                    groupPos = indexOfGroup(groupId);
+                    if (groupPos < 0) {
+                        view_loading.setVisibility(View.GONE);
+                        return;
+                    }
                     final SearchCommunityInfo searchCommunityInfo = (SearchCommunityInfo) communityList.get(groupPos);
                     searchCommunityInfo.setIs_member(1);
                     view_loading.setVisibility(View.GONE);
@@ -1073,7 +1103,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            joinFailed();
         }
     };
 
@@ -1086,10 +1116,19 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
         @Override
         public void onResponse(@Nonnull Response<RemoveMember.Data> response) {
+            if (response.hasErrors()) {
+                leaveFailed();
+                return;
+            }
             Log.e("Profile Activity", "Leave Group " + response.data().toString());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    groupPos = indexOfGroup(groupId);
+                    if (groupPos < 0) {
+                        view_loading.setVisibility(View.GONE);
+                        return;
+                    }
                     final SearchCommunityInfo searchCommunityInfo = (SearchCommunityInfo) communityList.get(groupPos);
                     if (!searchCommunityInfo.getStatus().equals("public")) {
                         btnJoinLeave.setVisibility(View.GONE);
@@ -1116,9 +1155,22 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            leaveFailed();
         }
     };
+
+    // Gives the leave button back and hides the overlay when leaving fails
+    private void leaveFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                view_loading.setVisibility(View.GONE);
+                btnJoinLeave.setEnabled(true);
+                btnJoinLeave.setText("leave");
+                showToastWhite("Something went wrong. Please try again.");
+            }
+        });
+    }
 
     /**
      * Stores the server's membership value on the row at groupPos, then opens the community
@@ -1127,10 +1179,10 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
     private ApolloCall.Callback<IsCommunityMember.Data> isCommunityMember = new ApolloCall.Callback<IsCommunityMember.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<IsCommunityMember.Data> response) {
-            Log.e("IS COMM MEMBER?",""+ response.data().is_community_member());
             if (response.hasErrors()){
                 return;
             }
+            Log.e("IS COMM MEMBER?",""+ response.data().is_community_member());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1171,14 +1223,20 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
         @Override
         public void onResponse(@Nonnull final Response<IsCommunityMember.Data> response) {
-            Log.e("IS COMM MEMBER?",""+ response.data().is_community_member());
             if (response.hasErrors()){
+                joinFailed();
                 return;
             }
+            Log.e("IS COMM MEMBER?",""+ response.data().is_community_member());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     int index = response.data().is_community_member();//1  = yes ; 0 = no
+                    groupPos = indexOfGroup(groupId);
+                    if (groupPos < 0) {
+                        view_loading.setVisibility(View.GONE);
+                        return;
+                    }
                     final SearchCommunityInfo searchCommunityInfo = (SearchCommunityInfo) communityList.get(groupPos);
 
                     if (index == 0) {
@@ -1200,9 +1258,22 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            joinFailed();
         }
     };
+
+    // Gives the join button back and hides the overlay when a join step fails
+    private void joinFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                view_loading.setVisibility(View.GONE);
+                btnJoinLeave.setEnabled(true);
+                btnJoinLeave.setText("join");
+                showToastWhite("Something went wrong. Please try again.");
+            }
+        });
+    }
 
     /**
      * A leave is confirmed with a dialog only when the server still reports membership (1). Any
@@ -1211,16 +1282,21 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
     private ApolloCall.Callback<IsCommunityMember.Data> isCommunityMemberLeaveCallback = new ApolloCall.Callback<IsCommunityMember.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<IsCommunityMember.Data> response) {
-            Log.e("IS COMM MEMBER?",""+ response.data().is_community_member());
             if (response.hasErrors()){
+                leaveCheckFailed();
                 return;
             }
+            Log.e("IS COMM MEMBER?",""+ response.data().is_community_member());
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     view_loading.setVisibility(View.GONE);
 
                     int index = response.data().is_community_member();//1  = yes ; 0 = no
+                    groupPos = indexOfGroup(groupId);
+                    if (groupPos < 0) {
+                        return;
+                    }
                     final SearchCommunityInfo searchCommunityInfo = (SearchCommunityInfo) communityList.get(groupPos);
 
                     if (index == 1) {
@@ -1240,9 +1316,20 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            leaveCheckFailed();
         }
     };
+
+    // Hides the overlay when the membership check before leaving fails
+    private void leaveCheckFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                view_loading.setVisibility(View.GONE);
+                showToastWhite("Something went wrong. Please try again.");
+            }
+        });
+    }
 
     /**
      * On "yes" the button is disabled and the overlay shown until removeMemberCallback runs. On
