@@ -84,7 +84,9 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        posts_no_results_txt_search.setVisibility(View.VISIBLE);
+                        if (page < 2) {
+                            posts_no_results_txt_search.setVisibility(View.VISIBLE);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -202,7 +204,9 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        posts_no_results_txt_search.setVisibility(View.VISIBLE);
+                        if (page < 2) {
+                            posts_no_results_txt_search.setVisibility(View.VISIBLE);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -284,7 +288,9 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
         }
 
         @Override
-        public void onFailure(@Nonnull ApolloException e) { }
+        public void onFailure(@Nonnull ApolloException e) {
+            dismissDialog();
+        }
     };
 
     private ApolloCall.Callback<GetActivity.Data> getActivityCallback = new ApolloCall.Callback<GetActivity.Data>() {
@@ -336,7 +342,9 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
         }
 
         @Override
-        public void onFailure(@Nonnull ApolloException e) { }
+        public void onFailure(@Nonnull ApolloException e) {
+            dismissDialog();
+        }
     };
 
     /**
@@ -347,11 +355,12 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
         @Override
         public void onResponse(@Nonnull Response<JoinGroup.Data> response) {
 
-            Log.e("JOIN?", "" + response.data().membership_request_send().result());
-
             if (response.hasErrors()) {
+                restoreJoinLeave("join");
                 return;
             }
+
+            Log.e("JOIN?", "" + response.data().membership_request_send().result());
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -363,13 +372,18 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            restoreJoinLeave("join");
         }
     };
 
     private ApolloCall.Callback<AcceptMembershipRequest.Data> acceptMembershipCallback = new ApolloCall.Callback<AcceptMembershipRequest.Data>() {
         @Override
         public void onResponse(@Nonnull Response<AcceptMembershipRequest.Data> response) {
+
+            if (response.hasErrors()) {
+                restoreJoinLeave("join");
+                return;
+            }
 
             Log.e("MembershipRequest", "Membership Request Response " + response.data().toString());
 
@@ -391,13 +405,18 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            restoreJoinLeave("join");
         }
     };
 
     private ApolloCall.Callback<RemoveMember.Data> removeMemberCallback = new ApolloCall.Callback<RemoveMember.Data>() {
         @Override
         public void onResponse(@Nonnull Response<RemoveMember.Data> response) {
+            if (response.hasErrors()) {
+                restoreJoinLeave("leave");
+                return;
+            }
+
             Log.e("Profile Activity", "Leave Group " + response.data().toString());
 
             runOnUiThread(new Runnable() {
@@ -416,7 +435,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            restoreJoinLeave("leave");
         }
     };
 
@@ -498,11 +517,12 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
         @Override
         public void onResponse(@Nonnull final Response<IsCommunityMember.Data> response) {
 
-            Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
-
             if (response.hasErrors()) {
+                restoreJoinLeave("join");
                 return;
             }
+
+            Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -530,7 +550,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            restoreJoinLeave("join");
         }
     };
 
@@ -538,11 +558,12 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
         @Override
         public void onResponse(@Nonnull final Response<IsCommunityMember.Data> response) {
 
-            Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
-
             if (response.hasErrors()) {
+                dismissDialog();
                 return;
             }
+
+            Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -568,7 +589,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            dismissDialog();
         }
     };
 
@@ -741,6 +762,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                     Log.d("CheckReload", "Check Reload");
                     isLoading = false;
                     clearData();
+                    commentIds.clear();
                 } else {
                     HideLoading();
                 }
@@ -881,6 +903,26 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
 
     private void autoJoinToGroup() {
         apiHelper.acceptMembershipRequest(groupId, currentUser.getId(), acceptMembershipCallback);
+    }
+
+    private void dismissDialog() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void restoreJoinLeave(final String text) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                btnJoinLeave.setEnabled(true);
+                btnJoinLeave.setText(text);
+            }
+        });
     }
 
     private void showLeaveAlertDialog() {
