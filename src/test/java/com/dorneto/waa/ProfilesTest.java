@@ -321,6 +321,10 @@ public class ProfilesTest {
         ShowAlbumActivity album = open(ShowAlbumActivity.class, nextStarted(profile));
         RecyclerView grid = album.findViewById(R.id.recycler_photos);
         StandIn.await("the photos", () -> grid.getAdapter().getItemCount() == photos);
+        album.findViewById(R.id.btn_photos).performClick();
+        album.findViewById(R.id.btn_photos).performClick();
+        StandIn.quiet();
+        assertEquals(photos, grid.getAdapter().getItemCount());
 
         album.findViewById(R.id.btn_albums).performClick();
         View fab = album.findViewById(R.id.fab_create);

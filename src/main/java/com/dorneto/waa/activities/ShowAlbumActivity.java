@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
@@ -134,6 +135,7 @@ public class ShowAlbumActivity extends BaseRecyclerActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                arrayListPhotos.clear();
                 for (GetMedias.Result result : results) {
                     arrayListPhotos.add(new Media(result.guid()));
                 }
@@ -150,6 +152,7 @@ public class ShowAlbumActivity extends BaseRecyclerActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                arrayListAlbum.clear();
                 for (GetAlbums.Result result : results) {
                     Album album = new Album(result);
                     arrayListAlbum.add(album);
@@ -178,6 +181,8 @@ public class ShowAlbumActivity extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            Log.e("Get MediaSSS", "Get MediaSSS failed", e);
+            showLoadError("Could not load photos");
         }
     };
 
@@ -197,18 +202,31 @@ public class ShowAlbumActivity extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            Log.e("Get AlbumSSS", "Get AlbumSSS failed", e);
+            showLoadError("Could not load albums");
         }
     };
 
+    private void showLoadError(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ShowAlbumActivity.this, message, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     private void loadMedia() {
         arrayListPhotos.clear();
+        adapterPhoto.notifyDataSetChanged();
         apiHelper.getMedias(1, currentUser.getId(), mediaCallback);
     }
 
     private void loadAlbums() {
-        // The list is cleared before the request so that a reload replaces the old items. Without
-        // it, the callback's appends would add duplicates.
+        // The list is cleared before the request so that the old items go while it runs; the
+        // callback replaces the list.
         arrayListAlbum.clear();
+        adapterAlbum.notifyDataSetChanged();
         apiHelper.getAlbums(1, currentUser.getId(), albumCallback);
     }
 
