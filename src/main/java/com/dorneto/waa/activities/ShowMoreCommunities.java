@@ -176,7 +176,17 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isLoading) {
+                        HideLoading();
+                        // The failed page is asked for again on the next scroll.
+                        currentPage -= 1;
+                    }
+                    showToastWhite("Something went wrong. Please try again.");
+                }
+            });
         }
 
     };
@@ -228,7 +238,17 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isLoading) {
+                        HideLoading();
+                        // The failed page is asked for again on the next scroll.
+                        currentPage -= 1;
+                    }
+                    showToastWhite("Something went wrong. Please try again.");
+                }
+            });
         }
 
     };
@@ -326,13 +346,17 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
         customDialog.dismiss();
         Intent i = new Intent(ShowMoreCommunities.this, ProfileCommunityActivity.class);
         i.putExtra("profile_id", group.getId());
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivityForResult(i, 1);
     }
 
     private ApolloCall.Callback<AcceptMembershipRequest.Data> acceptMembershipCallback = new ApolloCall.Callback<AcceptMembershipRequest.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<AcceptMembershipRequest.Data> response) {
+            if (response.hasErrors()) {
+                joinLeaveFailed(response.errors().get(0).message());
+                return;
+            }
+
             Log.e("MembershipRequest", "Membership Request Response " + response.data().toString());
             Log.e("RESULTS", "" + response.data().membership_accept().result());
 
@@ -352,7 +376,7 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            joinLeaveFailed("Something went wrong. Please try again.");
         }
     };
 
@@ -424,11 +448,12 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
     private ApolloCall.Callback<JoinGroup.Data> joinAcceptCallback = new ApolloCall.Callback<JoinGroup.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<JoinGroup.Data> response) {
-            Log.e("JOIN?", "" + response.data().membership_request_send().result());
-
             if (response.hasErrors()) {
+                joinLeaveFailed(response.errors().get(0).message());
                 return;
             }
+
+            Log.e("JOIN?", "" + response.data().membership_request_send().result());
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -440,7 +465,7 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            joinLeaveFailed("Something went wrong. Please try again.");
         }
     };
 
@@ -448,16 +473,11 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
         @Override
         public void onResponse(@Nonnull final Response<RemoveMember.Data> response) {
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite(response.errors().get(0).message());
-                    }
-                });
+                joinLeaveFailed(response.errors().get(0).message());
+                return;
             }
 
-            // This runs on every response, so the row at groupPos is removed and the leave toast
-            // is shown.
+            // On success, the row at groupPos is removed and the leave toast is shown.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -473,6 +493,7 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            joinLeaveFailed("Something went wrong. Please try again.");
         }
     };
 
@@ -483,15 +504,20 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
     private ApolloCall.Callback<IsCommunityMember.Data> isCommunityMemberJoinCallback = new ApolloCall.Callback<IsCommunityMember.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<IsCommunityMember.Data> response) {
-            Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
-
             if (response.hasErrors()) {
-                customDialog.dismiss();
-                showToastWhite("Community no longer available.");
-                arrayList.remove(groupPos);
-                adapter.notifyDataSetChanged();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        customDialog.dismiss();
+                        showToastWhite("Community no longer available.");
+                        arrayList.remove(groupPos);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
                 return;
             }
+
+            Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -518,9 +544,22 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            joinLeaveFailed("Something went wrong. Please try again.");
         }
     };
+
+    // Gives the join/leave button back, closes the overlay and shows why the step failed
+    private void joinLeaveFailed(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                btnJoinLeave.setEnabled(true);
+                customDialog.dismiss();
+                showToastWhite(message);
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
 
     /**
      * Leave flow: 1 asks for confirmation, 2 means the community is gone, and anything else
@@ -529,15 +568,21 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
     private ApolloCall.Callback<IsCommunityMember.Data> isCommunityMemberLeaveCallback = new ApolloCall.Callback<IsCommunityMember.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<IsCommunityMember.Data> response) {
-            Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
-
             if (response.hasErrors()) {
-                isJoinClicked = true;
-                showToastWhite("Community no longer available.");
-                arrayList.remove(groupPos);
-                adapter.notifyDataSetChanged();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        customDialog.dismiss();
+                        isJoinClicked = true;
+                        showToastWhite("Community no longer available.");
+                        arrayList.remove(groupPos);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
                 return;
             }
+
+            Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -563,7 +608,7 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            joinLeaveFailed("Something went wrong. Please try again.");
         }
     };
 
