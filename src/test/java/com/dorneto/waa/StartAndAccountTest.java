@@ -128,7 +128,7 @@ public class StartAndAccountTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("Your session has expired", dialogMessage());
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        nextStarted(splash, LoginActivity.class);
+        nextStarted(splash, LoginActivityACP.class);
         assertFalse(preferences.getIsLogin());
         assertEquals("", preferences.getRefreshToken());
     }

@@ -215,7 +215,13 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingAnimation.stop();
+                    showConnectionError();
+                }
+            });
         }
     };
 
@@ -246,36 +252,47 @@ public class SplashActivity extends BaseActivity {
                 if(UTILITY_ID.equals("1")) {
                     refreshToken();
                 } else {
-                    // This request blocks the current thread until the server answers or the
-                    // connection fails.
-                    String response = refreshTokenACP2();
-                    if(response.equals("error")) {
-                        showSessionExpiredDialog();
-                    } else {
-                        try {
-                            String id_token = "";
-                            String refresh_token = "";
-                            String access_token = "";
-                            JSONObject jObject = new JSONObject(response);
-                            // Any body whose text contains "error" must hold an "error" object
-                            // with a "message". Otherwise getJSONObject throws and the catch shows
-                            // the session-expired dialog.
-                            if(response.contains("error")) {
-                                JSONObject jObjerror = jObject.getJSONObject("error");
-                                showToastWhite("Error : " + jObjerror.getString("message"));
-                            } else {
-                                // getString throws if any token is missing, which also leads to
-                                // the session-expired dialog.
-                                access_token = jObject.getString("accessToken");
-                                id_token = jObject.getString("idToken");
-                                refresh_token = jObject.getString("refreshToken");
-                                preferences.setToken(access_token, refresh_token, id_token);
-                                loadUserInfo(currentUser.getId());
-                            }
-                        } catch (Exception e) {
-                            showSessionExpiredDialog();
+                    // This request runs on a worker thread; its result is handled on the UI
+                    // thread.
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            final String response = refreshTokenACP2();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(response.equals("error")) {
+                                        showSessionExpiredDialog();
+                                    } else {
+                                        try {
+                                            String id_token = "";
+                                            String refresh_token = "";
+                                            String access_token = "";
+                                            JSONObject jObject = new JSONObject(response);
+                                            // Any body whose text contains "error" must hold an "error" object
+                                            // with a "message". Otherwise getJSONObject throws and the catch shows
+                                            // the session-expired dialog.
+                                            if(response.contains("error")) {
+                                                JSONObject jObjerror = jObject.getJSONObject("error");
+                                                showToastWhite("Error : " + jObjerror.getString("message"));
+                                                showSessionExpiredDialog();
+                                            } else {
+                                                // getString throws if any token is missing, which also leads to
+                                                // the session-expired dialog.
+                                                access_token = jObject.getString("accessToken");
+                                                id_token = jObject.getString("idToken");
+                                                refresh_token = jObject.getString("refreshToken");
+                                                preferences.setToken(access_token, refresh_token, id_token);
+                                                loadUserInfo(currentUser.getId());
+                                            }
+                                        } catch (Exception e) {
+                                            showSessionExpiredDialog();
+                                        }
+                                    }
+                                }
+                            });
                         }
-                    }
+                    }).start();
                 }
             } else {
                 if(UTILITY_ID.equals("1")) {
@@ -306,7 +323,11 @@ public class SplashActivity extends BaseActivity {
                         preferences.setToken("", "", "");
                         preferences.setLogin(false, 0);
                         dialog.dismiss();
-                        navHelper.gotoAcvtity(LoginActivity.class);
+                        if(UTILITY_ID.equals("1")) {
+                            navHelper.gotoAcvtity(LoginActivity.class);
+                        } else {
+                            navHelper.gotoAcvtity(LoginActivityACP.class);
+                        }
                         finish();
                     }
                 }).show();
@@ -382,7 +403,8 @@ public class SplashActivity extends BaseActivity {
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        checkIfLogin();
+                        loadingAnimation.start();
+                        checkOSCompatibility();
                     }
                 }).show();
     }
