@@ -146,6 +146,8 @@ public class SurveyActivity extends BaseRecyclerActivity {
                                 // For a choice, the option id goes in the second slot and the text
                                 // slot stays empty. submitSurveyAnswer relies on that to tell
                                 // choice answers from typed ones.
+                                if (surveyAnswers.size() == surveys.size())
+                                    surveyAnswers.remove(surveyAnswers.size() - 1);
                                 surveyAnswers.add(new Survey(tempAnswer.get(0), tempAnswer.get(1), ""));
                                 tempAnswer.clear();
 
@@ -188,9 +190,12 @@ public class SurveyActivity extends BaseRecyclerActivity {
                                 String questionId = surveys.get(questionIndex).getQuestionId();
                                 String ans = txtSurveyAnswer.getText().toString();
 
+                                tempAnswer.clear();
                                 tempAnswer.add(questionId);
                                 tempAnswer.add(ans);
 
+                                if (surveyAnswers.size() == surveys.size())
+                                    surveyAnswers.remove(surveyAnswers.size() - 1);
                                 // Typed text goes in the third slot with an empty option id.
                                 // submitSurveyAnswer reads it back through getQuestionName.
                                 surveyAnswers.add(new Survey(tempAnswer.get(0), "" , tempAnswer.get(1)));
@@ -277,6 +282,10 @@ public class SurveyActivity extends BaseRecyclerActivity {
             if (response.hasErrors()) {
                 Log.e("PostActivity", "Post Failed. Try Again");
                 Log.e("Answer Survey", "ERROR: " + response.errors());
+                runOnUiThread(() -> {
+                    viewLoading.setVisibility(View.GONE);
+                    showToastWhite("Failed to submit answers. Please try again.");
+                });
             } else {
                 Log.e("PostActivity", "before loadedData");
                 Log.e("Answer Survey", "" + response.data().create_survey_answer().get(0).date_answered());
@@ -294,7 +303,11 @@ public class SurveyActivity extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            Log.e("Answer Survey", "FAILURE: " + e.getMessage());
+            runOnUiThread(() -> {
+                viewLoading.setVisibility(View.GONE);
+                showToastWhite("Failed to submit answers. Please try again.");
+            });
         }
     };
 
@@ -318,7 +331,12 @@ public class SurveyActivity extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            Log.e("SURVEY ERROR", "FAILURE: " + e.getMessage());
+            runOnUiThread(() -> {
+                viewLoading.setVisibility(View.GONE);
+                showToastWhite("Failed to load survey.");
+                finish();
+            });
         }
     };
 
