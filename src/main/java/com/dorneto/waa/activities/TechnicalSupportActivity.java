@@ -35,10 +35,11 @@ public class TechnicalSupportActivity extends BaseActivity {
      */
     private int formId = 9, fieldId1 = 85, fieldId2 = 87, fieldId3 = 86;
     /**
-     * Set true when a send starts. Nothing in this class clears it, so once a send has started,
-     * later taps on the button are ignored.
+     * Set true when a send starts and cleared when the send fails, so while a send runs, later
+     * taps on the button are ignored.
      */
     private boolean isLoading = false;
+    private CharSequence sendLabel;
     private EditText etField3;
     private Button btnSend;
     private Spinner spinner, details_spinner;
@@ -108,6 +109,19 @@ public class TechnicalSupportActivity extends BaseActivity {
         finish();
     }
 
+    private void onSendFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isLoading = false;
+                btnSend.setEnabled(true);
+                btnSend.setAlpha(1f);
+                btnSend.setText(sendLabel);
+                showToastWhite("Unable to submit the report. Please try again.");
+            }
+        });
+    }
+
     private void submitReport() {
         String sample = source[spinner.getSelectedItemPosition()];
         String sample2 = details_list[details_spinner.getSelectedItemPosition()];
@@ -151,6 +165,7 @@ public class TechnicalSupportActivity extends BaseActivity {
             // twice while the request runs.
             btnSend.setEnabled(false);
             btnSend.setAlpha(0.5f);
+            sendLabel = btnSend.getText();
             btnSend.setText("SENDING...");
 
             apiHelper.submitReport(formInput, callback);
@@ -171,13 +186,14 @@ public class TechnicalSupportActivity extends BaseActivity {
 
 
     /**
-     * On success the user sees a toast and the screen closes. A response with errors returns
-     * without changing anything on screen.
+     * On success the user sees a toast and the screen closes. A response with errors or a failure
+     * shows a message and lets the user send again.
      */
     private ApolloCall.Callback<SubmitContactPage.Data> callback = new ApolloCall.Callback<SubmitContactPage.Data>() {
         @Override
         public void onResponse(@Nonnull Response<SubmitContactPage.Data> response) {
             if(response.hasErrors()) {
+                onSendFailed();
                 return;
             }
             dismiss();
@@ -185,7 +201,7 @@ public class TechnicalSupportActivity extends BaseActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            onSendFailed();
         }
     };
 
