@@ -3,6 +3,7 @@ package com.dorneto.waa.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
@@ -85,9 +86,9 @@ public class ViewPostActivity extends PostParentActivity implements OnTextClickL
         User user = itemPost.getUser();
 
         Log.d("REQUESTCODE", requestCode + "");
-        // Counters are fetched with the id of the post's author, not the current user.
+        // Counters are fetched with the id of the current user.
         if(requestCode == 2){
-            apiHelper.getActivityCounters(itemPost.getActivityId(), user.getId(), dataReactionCallbackActivity);
+            apiHelper.getActivityCounters(itemPost.getActivityId(), currentUser.getId(), dataReactionCallbackActivity);
         }
         if (requestCode == 3) {
             if(resultCode == RESULT_OK){
@@ -148,17 +149,6 @@ public class ViewPostActivity extends PostParentActivity implements OnTextClickL
             // Deleting is turned off for posts shown on this screen.
             itemPost.setDeleteEnabled(false);
 
-            // The title, list and toolbar are changed only on the UI thread.
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    viewTitle = itemPost.getUser().getName() + "'s post";
-                    arrayList.add(itemPost);
-                    adapter.notifyDataSetChanged();
-                    setupToolbar();
-                }
-            });
-
             List<GetActivity.Activity_reactions_total> activity_reactions_total = response.data().activity().activity_reactions_total();
             ArrayList<Reaction> reactions = new ArrayList<>();
             JSONArray jReactions = Utils.getJSONArray(gson.toJson(activity_reactions_total));
@@ -178,11 +168,28 @@ public class ViewPostActivity extends PostParentActivity implements OnTextClickL
             }
             itemPost.setTotalReaction(reactions);
 
+            // The title, list and toolbar are changed only on the UI thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    viewTitle = itemPost.getUser().getName() + "'s post";
+                    arrayList.add(itemPost);
+                    adapter.notifyDataSetChanged();
+                    setupToolbar();
+                }
+            });
+
         }
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            Log.e("ERROR", "ERROR: " + e.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ViewPostActivity.this, "Could not load the post", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     };
 
