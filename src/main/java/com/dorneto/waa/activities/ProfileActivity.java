@@ -885,7 +885,7 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
     private void useCamera(int type) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Nothing happens when no app can take the picture. If the file cannot be created, the
-        // capture still starts without EXTRA_OUTPUT, and filePath keeps its previous value.
+        // camera is not launched.
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             // Create the File where the photo should go
             File photoFile = null;
@@ -895,6 +895,7 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
             } catch (IOException ex) {
                 // Error occurred while creating the File
                 Log.d("ERROR", ex.toString());
+                return;
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {

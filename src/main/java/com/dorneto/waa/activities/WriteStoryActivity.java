@@ -20,6 +20,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.apollographql.apollo.ApolloCall;
@@ -94,6 +95,8 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
 
 
     private List<MediaInput> mediaInputs = new ArrayList<>();
+
+    private static RequestQueue requestQueue;
 
     @Override
     public void iniData() {
@@ -250,11 +253,11 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
             } catch (IOException ex) {
                 // Error occurred while creating the File
                 Log.d("ERROR", ex.toString());
+                return;
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                // If the file could not be created, the camera is still launched without
-                // EXTRA_OUTPUT.
+                // If the file could not be created, the camera is not launched.
                 Uri photoURI = Uri.fromFile(photoFile);
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -368,9 +371,14 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
         public void onResponse(@Nonnull Response<CreatePost.Data> response) {
 
             if (response.hasErrors()) {
-                showToastWhite("Failed to submit your Community story.");
-                // The Post button is enabled again so the story can be resubmitted after an error.
-                btnPost.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToastWhite("Failed to submit your Community story.");
+                        // The Post button is enabled again so the story can be resubmitted after an error.
+                        btnPost.setEnabled(true);
+                    }
+                });
             } else {
 
             // Only the first entry of each list is uploaded, tagged with the id of the post just
@@ -395,6 +403,13 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showToastWhite("Failed to submit your Community story.");
+                    btnPost.setEnabled(true);
+                }
+            });
         }
     };
 
@@ -541,16 +556,20 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
         };
 
         //Adding the request to volley
-        Volley.newRequestQueue(this).add(volleyMultipartRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(volleyMultipartRequest);
         // Zero timeout and zero retries, so each upload is tried only once.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
     }
 
     //Convert to Media to bytes
     public static byte[] convertMediaToBytes(Context context, Uri uri) {
+        FileInputStream fis = null;
         try {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-            FileInputStream fis = new FileInputStream(new File(String.valueOf(uri)));
+            fis = new FileInputStream(new File(String.valueOf(uri)));
             byte[] buf = new byte[1024];
             int n;
             while (-1 != (n = fis.read(buf))) {
@@ -561,6 +580,14 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
