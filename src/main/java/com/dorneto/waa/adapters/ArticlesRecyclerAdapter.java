@@ -63,11 +63,11 @@ public class ArticlesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        // Only SearchArticleInfo entries map to the article row; every other object maps to -1.
+        // Only SearchArticleInfo entries map to the article row; every other object maps to the loading row.
         if (articleList.get(position) instanceof SearchArticleInfo){
             return VIEW_TYPE_ARTICLES;
         } else {
-            return -1;
+            return VIEW_TYPE_LOADING;
         }
     }
 
