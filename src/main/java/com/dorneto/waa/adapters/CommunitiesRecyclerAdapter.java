@@ -64,11 +64,11 @@ public class CommunitiesRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public int getItemViewType(int position) {
         // Only SearchCommunityInfo entries map to the community row; every other object maps to
-        // -1.
+        // the loading row.
         if (communityList.get(position) instanceof SearchCommunityInfo){
             return VIEW_TYPE_COMMUNITIES;
         } else {
-            return -1;
+            return VIEW_TYPE_LOADING;
         }
     }
 
