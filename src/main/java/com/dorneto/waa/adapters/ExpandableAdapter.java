@@ -98,6 +98,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                     .apply(RequestOptions.circleCropTransform())
                     .into(imgIcon);
         } else {
+            Glide.with(context).clear(imgIcon);
             imgIcon.setImageResource(headerLists.getIconImg());
         }
         // Groups with an empty children list show no indicator.
@@ -105,6 +106,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         // Only fixed icons are tinted; group 0's loaded photo is left untinted.
         if (groupPosition != 0) {
             imgIcon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+        } else {
+            imgIcon.clearColorFilter();
         }
         return convertView;
     }

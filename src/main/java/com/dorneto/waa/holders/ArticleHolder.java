@@ -130,6 +130,7 @@ public class ArticleHolder extends RecyclerView.ViewHolder {
 
         } else {
 
+            Glide.with(context).clear(imgMedia);
             imgMedia.setImageResource(R.drawable.img_article_default);
 
         }

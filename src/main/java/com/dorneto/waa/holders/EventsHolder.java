@@ -111,6 +111,7 @@ public class EventsHolder extends RecyclerView.ViewHolder {
                     .into(imgMedia);
 
         } else {
+            Glide.with(context).clear(imgMedia);
             imgMedia.setImageResource(R.drawable.img_article_default);
         }
     }

@@ -396,8 +396,10 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
                         .apply(new RequestOptions()
                                 .override(240, 180))
                         .into(imgSharedMedia);
-            } else
+            } else {
+                Glide.with(context).clear(imgSharedMedia);
                 imgSharedMedia.setImageResource(R.drawable.img_article_default);
+            }
 
             // For blog and reshare posts the reaction row is rebuilt, replacing the icons added
             // earlier. This time icons load through Glide at 40x40 with wrap-content params.

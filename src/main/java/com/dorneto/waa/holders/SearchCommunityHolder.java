@@ -83,15 +83,13 @@ public class SearchCommunityHolder extends RecyclerView.ViewHolder {
         else
             txtMembersCount.setText(strStatus+"  |  "+searchCommunity.getMembersCount()+" members");
 
-        // A null URL leaves the image untouched. An empty URL (matches("") is true only for "")
-        // shows the default article image.
-        if(searchCommunity.getAvatar_url() !=null) {
-            if (!searchCommunity.getAvatar_url().matches("")) {
-                group_img.setVisibility(View.VISIBLE);
-                Glide.with(context).load(searchCommunity.getAvatar_url()).apply(new RequestOptions().placeholder(R.drawable.layout_placeholder)).into(group_img);
-            } else {
-                group_img.setImageResource(R.drawable.img_article_default);
-            }
+        // A null or empty URL (matches("") is true only for "") shows the default article image.
+        if(searchCommunity.getAvatar_url() !=null && !searchCommunity.getAvatar_url().matches("")) {
+            group_img.setVisibility(View.VISIBLE);
+            Glide.with(context).load(searchCommunity.getAvatar_url()).apply(new RequestOptions().placeholder(R.drawable.layout_placeholder)).into(group_img);
+        } else {
+            Glide.with(context).clear(group_img);
+            group_img.setImageResource(R.drawable.img_article_default);
         }
 
         setListener(onItemClickListener,searchCommunity);
