@@ -61,9 +61,9 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         pollCheckBox      = view.findViewById(R.id.poll_option_checkbox);
         pollOptionCheckBoxText = view.findViewById(R.id.poll_option_item_checkBox);
         pollOptionRadioText    = view.findViewById(R.id.poll_option_item_radio);
-        // Every created holder appends the same shared radioButtonModel, so list grows with the
+        // Every created holder appends its own RadioButtonModel, so list grows with the
         // holders created, not with the options.
-        list.add(radioButtonModel);
+        list.add(new RadioButtonModel(false));
         return new PollOptionsHolder(view, context);
     }
 
@@ -79,6 +79,9 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final RadioButton radioButton = holder.itemView.findViewById(R.id.poll_option_radio);
 
 
+        while (list.size() <= position) {
+            list.add(new RadioButtonModel(false));
+        }
         radioButton.setChecked(list.get(position).isChecked());
 
         radioButton.setOnClickListener(new View.OnClickListener() {
@@ -106,7 +109,8 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Checking adds the option and unchecking removes one equal string, so several options can
         // be held at once.
-        pollCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        final CheckBox rowCheckBox = holder.itemView.findViewById(R.id.poll_option_checkbox);
+        rowCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
