@@ -55,9 +55,8 @@ public class ProfileRecyclerAdapter  extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        // Any entry that is not a SearchProfileInfo gets type -1, which matches neither view type
-        // constant.
-        return (profileList.get(position) instanceof SearchProfileInfo) ? VIEW_TYPE_PROFILE : -1;
+        // Any entry that is not a SearchProfileInfo gets the loading view type.
+        return (profileList.get(position) instanceof SearchProfileInfo) ? VIEW_TYPE_PROFILE : VIEW_TYPE_LOADING;
 
     }
 
