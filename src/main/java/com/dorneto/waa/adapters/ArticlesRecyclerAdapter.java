@@ -37,10 +37,10 @@ public class ArticlesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType){
             case VIEW_TYPE_LOADING:
-                View loadingView = LayoutInflater.from(context).inflate(R.layout.row_loading, null);
+                View loadingView = LayoutInflater.from(context).inflate(R.layout.row_loading, parent, false);
                 return new LoadingHolder(loadingView);
             case VIEW_TYPE_ARTICLES:
-                View articlesView = LayoutInflater.from(context).inflate(R.layout.search_article_content, null);
+                View articlesView = LayoutInflater.from(context).inflate(R.layout.search_article_content, parent, false);
                 return new SearchArticleHolder(articlesView);
 
         }

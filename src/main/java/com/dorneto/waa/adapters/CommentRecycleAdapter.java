@@ -49,7 +49,7 @@ public class CommentRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (viewType) {
             case VIEW_TYPE_SEARCH_COMMENT:
                 System.out.println("Dana search comment RecyclerAdapter");
-                View viewSearchComment = LayoutInflater.from(context).inflate(R.layout.row_post, null);
+                View viewSearchComment = LayoutInflater.from(context).inflate(R.layout.row_post, parent, false);
                 return new SearchCommentHolder(viewSearchComment);
         }
         return null;

@@ -37,10 +37,10 @@ public class CommunitiesRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType){
             case VIEW_TYPE_LOADING:
-                View loadingView = LayoutInflater.from(context).inflate(R.layout.row_loading, null);
+                View loadingView = LayoutInflater.from(context).inflate(R.layout.row_loading, parent, false);
                 return new LoadingHolder(loadingView);
             case VIEW_TYPE_COMMUNITIES:
-                View articlesView = LayoutInflater.from(context).inflate(R.layout.search_community_content, null);
+                View articlesView = LayoutInflater.from(context).inflate(R.layout.search_community_content, parent, false);
                 return new SearchCommunityHolder(articlesView);
 
         }

@@ -33,7 +33,7 @@ public class PollEdittextAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View poll = LayoutInflater.from(context).inflate(R.layout.poll_edittext, null);
+        View poll = LayoutInflater.from(context).inflate(R.layout.poll_edittext, parent, false);
         RecyclerView.ViewHolder holder = new PollEdittextHolder(poll);
         pollEditText = ((PollEdittextHolder) holder).getPollEdittext();
         // Records each newly created holder's EditText in creation order. The list grows once per

@@ -55,7 +55,7 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View view = LayoutInflater.from(context).inflate(R.layout.poll_options_itemview, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.poll_options_itemview, parent, false);
 
         pollRadio         = view.findViewById(R.id.poll_option_radio);
         pollCheckBox      = view.findViewById(R.id.poll_option_checkbox);

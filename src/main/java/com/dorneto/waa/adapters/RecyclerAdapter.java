@@ -151,106 +151,106 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case VIEW_TYPE_LOADING:
-                // Every row here is inflated with a null parent. When the parent is null, the
-                // layout_width and layout_height set on the root of the row XML are not applied.
-                View loadingView = LayoutInflater.from(context).inflate(R.layout.row_loading, null);
+                // Every row here is inflated against the parent without attaching, so the
+                // layout_width and layout_height set on the root of the row XML are applied.
+                View loadingView = LayoutInflater.from(context).inflate(R.layout.row_loading, parent, false);
                 return new LoadingHolder(loadingView);
             case VIEW_TYPE_POST:
-                View view = LayoutInflater.from(context).inflate(R.layout.row_post, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.row_post, parent, false);
                 return new ItemPostHolder(view);
             case VIEW_TYPE_ARTICLE:
-                View articleView = LayoutInflater.from(context).inflate(R.layout.row_article, null);
+                View articleView = LayoutInflater.from(context).inflate(R.layout.row_article, parent, false);
                 return new ArticleHolder(articleView);
             case VIEW_TYPE_EVENTS:
-                View eventsView = LayoutInflater.from(context).inflate(R.layout.row_events, null);
+                View eventsView = LayoutInflater.from(context).inflate(R.layout.row_events, parent, false);
                 return new EventsHolder(eventsView);
             case VIEW_TYPE_GROUP:
-                View groupView = LayoutInflater.from(context).inflate(R.layout.row_groups, null);
+                View groupView = LayoutInflater.from(context).inflate(R.layout.row_groups, parent, false);
                 return new GroupHolder(groupView);
             case VIEW_TYPE_GROUP_SECTION:
-                View sectionView = LayoutInflater.from(context).inflate(R.layout.row_section, null);
+                View sectionView = LayoutInflater.from(context).inflate(R.layout.row_section, parent, false);
                 return new GroupSectionHolder(sectionView);
             case VIEW_TYPE_PROFILE_INFO:
-                View profileInfoView = LayoutInflater.from(context).inflate(R.layout.row_profile_top, null);
+                View profileInfoView = LayoutInflater.from(context).inflate(R.layout.row_profile_top, parent, false);
                 return new ProfileInfoHolder(profileInfoView);
             case VIEW_TYPE_HOME_FILTER:
-                View filterView = LayoutInflater.from(context).inflate(R.layout.row_home_filter, null);
+                View filterView = LayoutInflater.from(context).inflate(R.layout.row_home_filter, parent, false);
                 return new HomeFilterHolder(filterView);
             case VIEW_TYPE_COMMENT:
-                View commentView = LayoutInflater.from(context).inflate(R.layout.row_comment, null);
+                View commentView = LayoutInflater.from(context).inflate(R.layout.row_comment, parent, false);
                 return new CommentHolder(commentView);
             // Uses the same CommentHolder as plain comments but a different layout. Making it a
             // separate view type keeps holders for the two layouts from being reused for each
             // other.
             case VIEW_TYPE_COMMENT_USER:
-                View commentUserView = LayoutInflater.from(context).inflate(R.layout.row_comment_user, null);
+                View commentUserView = LayoutInflater.from(context).inflate(R.layout.row_comment_user, parent, false);
                 return new CommentHolder(commentUserView);
             case VIEW_TYPE_SHOW_MORE:
-                View showMoreView = LayoutInflater.from(context).inflate(R.layout.row_show_more, null);
+                View showMoreView = LayoutInflater.from(context).inflate(R.layout.row_show_more, parent, false);
                 return new ShowMoreHolder(showMoreView);
             case VIEW_TYPE_BAYANI_CITIZEN:
-                View bayaniCitizen = LayoutInflater.from(context).inflate(R.layout.row_bayani, null);
+                View bayaniCitizen = LayoutInflater.from(context).inflate(R.layout.row_bayani, parent, false);
                 return new BayaniCitizenHolder(bayaniCitizen);
             case VIEW_TYPE_NOTIFICATION:
-                View notificationView = LayoutInflater.from(context).inflate(R.layout.row_notification, null);
+                View notificationView = LayoutInflater.from(context).inflate(R.layout.row_notification, parent, false);
                 return new NotificationHolder(notificationView);
             case VIEW_TYPE_REACTION:
-                View reactionView = LayoutInflater.from(context).inflate(R.layout.row_reaction, null);
+                View reactionView = LayoutInflater.from(context).inflate(R.layout.row_reaction, parent, false);
                 return new ReactionHolder(reactionView);
             case VIEW_TYPE_ALBUM:
-                View albumView = LayoutInflater.from(context).inflate(R.layout.row_user_album, null);
+                View albumView = LayoutInflater.from(context).inflate(R.layout.row_user_album, parent, false);
                 return new AlbumHolder(albumView);
             case VIEW_TYPE_MEDIA:
-                View mediaView = LayoutInflater.from(context).inflate(R.layout.row_user_photo, null);
+                View mediaView = LayoutInflater.from(context).inflate(R.layout.row_user_photo, parent, false);
                 return new MediaHolder(mediaView);
             case VIEW_TYPE_ANNOUNCEMENT:
-                View announcementView = LayoutInflater.from(context).inflate(R.layout.row_announcement, null);
+                View announcementView = LayoutInflater.from(context).inflate(R.layout.row_announcement, parent, false);
                 return new AnnouncementHolder(announcementView);
             case VIEW_TYPE_FOLLOWERS:
-                View followersView = LayoutInflater.from(context).inflate(R.layout.row_followers, null);
+                View followersView = LayoutInflater.from(context).inflate(R.layout.row_followers, parent, false);
                 return new FollowersHolder(followersView);
             // Uses the followers row layout with a different holder class. The separate view type
             // stops a FollowersHolder from being reused for a Following item.
             case VIEW_TYPE_FOLLOWING:
-                View followingView = LayoutInflater.from(context).inflate(R.layout.row_followers, null);
+                View followingView = LayoutInflater.from(context).inflate(R.layout.row_followers, parent, false);
                 return new FollowingHolder(followingView);
             case VIEW_TYPE_MEMBERS:
-                View membersView = LayoutInflater.from(context).inflate(R.layout.row_members, null);
+                View membersView = LayoutInflater.from(context).inflate(R.layout.row_members, parent, false);
                 return new MembersHolder(membersView);
             case VIEW_TYPE_USER_SEARCH:
-                View searchUserView = LayoutInflater.from(context).inflate(R.layout.row_user_invite, null);
+                View searchUserView = LayoutInflater.from(context).inflate(R.layout.row_user_invite, parent, false);
                 return new SearchUserHolder(searchUserView);
             case VIEW_TYPE_SEARCH_POST:
-                View searchPostView = LayoutInflater.from(context).inflate(R.layout.search_post_content, null);
+                View searchPostView = LayoutInflater.from(context).inflate(R.layout.search_post_content, parent, false);
                 return new SearchPostHolder(searchPostView);
             case VIEW_TYPE_SEARCH_COMMENT:
-                View searchCommentView = LayoutInflater.from(context).inflate(R.layout.search_comment_content, null);
+                View searchCommentView = LayoutInflater.from(context).inflate(R.layout.search_comment_content, parent, false);
                 return new SearchCommentHolder(searchCommentView);
             case VIEW_TYPE_SEARCH_ARTICLE:
-                View searchArticleView = LayoutInflater.from(context).inflate(R.layout.search_article_content, null);
+                View searchArticleView = LayoutInflater.from(context).inflate(R.layout.search_article_content, parent, false);
                 return new SearchArticleHolder(searchArticleView);
             case VIEW_TYPE_SEARCH_COMMUNITY:
-                View searchCommunityView = LayoutInflater.from(context).inflate(R.layout.search_community_content, null);
+                View searchCommunityView = LayoutInflater.from(context).inflate(R.layout.search_community_content, parent, false);
                 return new SearchCommunityHolder(searchCommunityView);
             case VIEW_TYPE_SEARCH_PROFILE:
-                View searchProfileView = LayoutInflater.from(context).inflate(R.layout.search_profile_content, null);
+                View searchProfileView = LayoutInflater.from(context).inflate(R.layout.search_profile_content, parent, false);
                 return new SearchProfileHolder(searchProfileView);
             case VIEW_TYPE_MEMBERSHIP_REQUEST:
-                View membershipRequestView = LayoutInflater.from(context).inflate(R.layout.row_membership_request, null);
+                View membershipRequestView = LayoutInflater.from(context).inflate(R.layout.row_membership_request, parent, false);
                 return new MembershipRequestHolder(membershipRequestView);
             case VIEW_TYPE_SHARED_ARTICLE:
-                View sharedArticleView = LayoutInflater.from(context).inflate(R.layout.row_shared_post, null);
+                View sharedArticleView = LayoutInflater.from(context).inflate(R.layout.row_shared_post, parent, false);
                 return new SharedArticleHolder(sharedArticleView);
             // Shares row_comment_user with VIEW_TYPE_COMMENT_USER but wraps it in
             // CommentArticleHolder.
             case VIEW_TYPE_COMMENT_ARTICLE_USER:
-                View commentArticleUserView = LayoutInflater.from(context).inflate(R.layout.row_comment_user, null);
+                View commentArticleUserView = LayoutInflater.from(context).inflate(R.layout.row_comment_user, parent, false);
                 return new CommentArticleHolder(commentArticleUserView);
             case VIEW_TYPE_COMMENT_ARTICLE:
-                View commentArticleView = LayoutInflater.from(context).inflate(R.layout.row_comment, null);
+                View commentArticleView = LayoutInflater.from(context).inflate(R.layout.row_comment, parent, false);
                 return new CommentArticleHolder(commentArticleView);
             case VIEW_TYPE_NO_ACTIVITIES:
-                View noActivitiesView = LayoutInflater.from(context).inflate(R.layout.row_no_activities, null);
+                View noActivitiesView = LayoutInflater.from(context).inflate(R.layout.row_no_activities, parent, false);
                 return new NoActivitiesHolder(noActivitiesView);
         }
         return null;
