@@ -76,6 +76,9 @@ public class SearchFilterAdapter extends BaseAdapter implements Filterable {
         if (!user.getProfileLink().matches("")){
             Picasso.get().load(user.getProfileLink()).placeholder(R.drawable.layout_placeholder)
                     .into(img_profile);
+        } else {
+            Picasso.get().cancelRequest(img_profile);
+            img_profile.setImageResource(R.drawable.layout_placeholder);
         }
 
         txt_name.setText(user.getName());
