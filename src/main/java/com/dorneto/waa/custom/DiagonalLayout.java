@@ -130,7 +130,7 @@ public class DiagonalLayout extends LinearLayout {
             lightpath.moveTo((width/ tabCount)*4-(width/30), 0);
             lightpath.lineTo(width, 0);
             lightpath.lineTo(width, height);
-            lightpath.lineTo((width/ tabCount)*4+(width/30), height);
+            lightpath.lineTo((width/ tabCount)*4+(width/20), height);
 
             lightpath.close();
 
