@@ -44,7 +44,9 @@ public class PollLayout extends LinearLayout implements OnItemClickListener {
     private ApolloCall.Callback<SubmitPollVote.Data> pollCallback = new ApolloCall.Callback<SubmitPollVote.Data>() {
         @Override
         public void onResponse(@Nonnull Response<SubmitPollVote.Data> response) {
-            Log.e("Poll Vote Response ", "" + response.data().save_poll_user_vote());
+            if (response.data() != null) {
+                Log.e("Poll Vote Response ", "" + response.data().save_poll_user_vote());
+            }
         }
 
         @Override
