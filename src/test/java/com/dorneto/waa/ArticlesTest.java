@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -337,7 +338,8 @@ public class ArticlesTest {
                         .with("description", "<p>Meet.</p>").with("event_start", "2031-01-0" + i + " 18:00:00")
                         .with("event_end", "2031-01-0" + i + " 20:00:00").with("banner", ""));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         EventFragment events = tab(main, R.id.btn_events, EventFragment.class);
         RecyclerView list = events.mainView.findViewById(R.id.recycler);
         StandIn.await("the first page", () -> rows(list).size() == 10 && rows(list).get(0).equals("Meetup 9"));
@@ -352,6 +354,22 @@ public class ArticlesTest {
         assertEquals("Quarterly town hall.", text(event, R.id.txt_info).trim());
         assertEquals("MAR", text(event, R.id.txt_month));
         assertEquals("14", text(event, R.id.txt_day));
+
+        // Coming back reloads page 1 alone, and a start at half past noon reads as PM.
+        Store.Rec talk;
+        synchronized (server.store()) {
+            talk = server.store().add(server.store().events, new Store.Rec().with("title", "Lunch talk").with("location", "Room 10")
+                    .with("description", "<p>Talk.</p>").with("event_start", "2031-01-10 12:30:00")
+                    .with("event_end", "2031-01-10 13:30:00").with("banner", ""));
+        }
+        controller.pause().resume();
+        StandIn.await("page 1 again", () -> rows(list).size() == 10 && rows(list).get(0).equals("Lunch talk"));
+        RecyclerView.ViewHolder lunch = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(lunch, 0);
+        assertTrue(((TextView) lunch.itemView.findViewById(R.id.txt_time)).getText().toString().startsWith("12:30 PM"));
+        synchronized (server.store()) {
+            server.store().events.remove(talk);
+        }
     }
 
     @Test

@@ -165,7 +165,7 @@ public class EventFragment extends BaseRecyclerFragment {
         super.loadData(page);
         System.out.println("GetEvents : " + page + " : " + perPage);
 
-        apiHelper.getEvents(page, perPage, "desc", dataCallbackEvents);
+        apiHelper.getEvents(page, perPage, TextUtils.isEmpty(order) ? "desc" : order, dataCallbackEvents);
     }
 
     /**
@@ -301,8 +301,6 @@ public class EventFragment extends BaseRecyclerFragment {
                     sortDateAsc_img.setColorFilter(getResources().getColor(R.color.darkGrey));
                 }
 
-                order = "desc";
-
             }
         });
 
@@ -330,8 +328,6 @@ public class EventFragment extends BaseRecyclerFragment {
                     sortDateDesc_eTxt.setTextColor(getResources().getColor(R.color.darkGrey));
                     sortDateDesc_img.setColorFilter(getResources().getColor(R.color.darkGrey));
                 }
-
-                order = "asc";
             }
         });
 
@@ -501,8 +497,8 @@ public class EventFragment extends BaseRecyclerFragment {
      */
     protected int perPage = 10;
     /**
-     * An empty order means no sort is chosen. loadData still always sends "desc"; only Done sends
-     * this value.
+     * An empty order means no sort is chosen. loadData sends "desc" while it is empty; Done sends
+     * this value as is.
      */
     String order = "";
     String orderBy = "id";
@@ -510,8 +506,8 @@ public class EventFragment extends BaseRecyclerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Resuming re-requests currentPage. Only a page-1 response clears the list before
-        // appending.
+        // Resuming starts again from page 1, whose response clears the list before appending.
+        currentPage = 1;
         loadData(currentPage);
         System.out.println("loadData(currentPage);");
         analyticsHelper.sendScreen("EventsPage", this);
@@ -655,7 +651,21 @@ public class EventFragment extends BaseRecyclerFragment {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            Log.e("GetEvents", e + "");
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progress_loading.setVisibility(View.GONE);
+                    isLoading = false;
+                    // Only a page asked for by scrolling ends with the loading row; that page is
+                    // asked for again on the next scroll.
+                    if (arrayList.remove(context.getString(R.string.view_type_loading))) {
+                        currentPage -= 1;
+                        adapter.notifyDataSetChanged();
+                    }
+                    mainActivity.showToastWhite("Unable to load events.");
+                }
+            });
         }
     };
 
@@ -663,7 +673,7 @@ public class EventFragment extends BaseRecyclerFragment {
         @Override
         public void onResponse(@Nonnull Response<Categories.Data> response) {
 
-            if (!response.data().categories().result().isEmpty()) {
+            if (!response.hasErrors() && !response.data().categories().result().isEmpty()) {
                 loadedCategoryData(response.data().categories().result());
             }
         }
@@ -679,16 +689,14 @@ public class EventFragment extends BaseRecyclerFragment {
         @Override
         public void onResponse(@Nonnull Response<Configurations.Data> response) {
 
-            // An empty configuration result never reaches loadedConfigData. In that case no
-            // categories are requested and the topic grid stays empty.
-            if (!response.data().configurations().result().isEmpty()) {
-                loadedConfigData(response.data().configurations().result());
-            }
+            // An empty or failed configuration result hides no topics; categories are still requested.
+            loadedConfigData(response.hasErrors() ? new ArrayList<Configurations.Result>() : response.data().configurations().result());
         }
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
             Log.e("cattt", e + "");
+            loadedConfigData(new ArrayList<Configurations.Result>());
 
         }
     };
@@ -697,7 +705,7 @@ public class EventFragment extends BaseRecyclerFragment {
         @Override
         public void onResponse(@Nonnull Response<Categories.Data> response) {
 
-            if (!response.data().categories().result().isEmpty()) {
+            if (!response.hasErrors() && !response.data().categories().result().isEmpty()) {
                 loadedCategoryCompanyData(response.data().categories().result());
             }
         }
