@@ -197,6 +197,27 @@ public class GroupFragment extends BaseRecyclerFragment {
     private void autoJoinToGroup(){
     apiHelper.acceptMembershipRequest(groupId,user.getId(),acceptMembershipCallback);
     }
+
+    private void stopCommunitiesLoading() {
+        if (getContext() == null) {
+            return;
+        }
+        arrayList.remove(getString(R.string.view_type_loading));
+        swipeRefreshLayout.setEnabled(true);
+        adapter.notifyDataSetChanged();
+    }
+
+    private void showJoinLeaveFailed(final String message) {
+        mainActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                view_loading.setVisibility(View.GONE);
+                btnJoinLeave.setEnabled(true);
+                adapter.notifyDataSetChanged();
+                mainActivity.showToastWhite(message);
+            }
+        });
+    }
     /**
      * Called twice per response, first with index 0 (joined) and then with index 1 (all). Both
      * runnables post to the UI thread in that order, so the joined rows are always in the list
@@ -321,6 +342,7 @@ public class GroupFragment extends BaseRecyclerFragment {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(),response.errors().get(0).message(),Toast.LENGTH_SHORT).show();
+                        stopCommunitiesLoading();
                     }
                 });
                 return;
@@ -349,7 +371,7 @@ public class GroupFragment extends BaseRecyclerFragment {
             Log.e("groupFail","::"+e.fillInStackTrace());
             Log.e("groupFailCause","::"+e.getCause());
             // Only a cause whose message is exactly "timeout" triggers a reload, and each timeout
-            // reloads again. Other failures leave the loading placeholder in place.
+            // reloads again. Other failures remove the loading placeholder and enable swipe again.
             if(e.getCause() != null && e.getCause().getMessage()!=null) {
                 if (e.getCause().getMessage().equals("timeout")) {
                     try {
@@ -363,6 +385,14 @@ public class GroupFragment extends BaseRecyclerFragment {
 
                     }
                 }
+            }
+            if (e.getCause() == null || !"timeout".equals(e.getCause().getMessage())) {
+                mainActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopCommunitiesLoading();
+                    }
+                });
             }
         }
     };
@@ -423,12 +453,17 @@ public class GroupFragment extends BaseRecyclerFragment {
     private ApolloCall.Callback<JoinGroup.Data> joinCallback = new ApolloCall.Callback<JoinGroup.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<JoinGroup.Data> response) {
-            Log.e("JOIN?", "" + response.data().membership_request_send().result());
             if (response.hasErrors()) {
-                view_loading.setVisibility(View.GONE);
-                Toast.makeText(getContext(), "This group is no longer available", Toast.LENGTH_SHORT).show();
+                mainActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view_loading.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), "This group is no longer available", Toast.LENGTH_SHORT).show();
+                    }
+                });
                 return;
             }
+            Log.e("JOIN?", "" + response.data().membership_request_send().result());
         }
 
         @Override
@@ -472,7 +507,7 @@ public class GroupFragment extends BaseRecyclerFragment {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            showJoinLeaveFailed("Unable to join the community.");
         }
     };
 
@@ -502,7 +537,7 @@ public class GroupFragment extends BaseRecyclerFragment {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            showJoinLeaveFailed("Unable to join the community.");
         }
     };
 
@@ -532,8 +567,12 @@ public class GroupFragment extends BaseRecyclerFragment {
                     @Override
                     public void run() {
                         mainActivity.showToastWhite(response.errors().get(0).message());
+                        view_loading.setVisibility(View.GONE);
+                        btnJoinLeave.setEnabled(true);
+                        adapter.notifyDataSetChanged();
                     }
                 });
+                return;
             }
 
             getActivity().runOnUiThread(new Runnable() {
@@ -553,7 +592,7 @@ public class GroupFragment extends BaseRecyclerFragment {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            showJoinLeaveFailed("Unable to leave the community.");
         }
     };
 
@@ -602,24 +641,29 @@ public class GroupFragment extends BaseRecyclerFragment {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            showJoinLeaveFailed("Unable to join the community.");
         }
     };
 
     private ApolloCall.Callback<IsCommunityMember.Data> isCommunityMemberLeaveCallback = new ApolloCall.Callback<IsCommunityMember.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<IsCommunityMember.Data> response) {
+            if (response.hasErrors()) {
+                mainActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mainActivity.showToastWhite("Community no longer available.");
+                        view_loading.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
+                        arrayList.clear();
+                        loadCommunitiesView();
+                    }
+                });
+                return;
+            }
             Log.e("IS COMM MEMBER?", "" + response.data().is_community_member());
             System.out.println("IS COMM MEMBER? : " + response.data().is_community_member());
             System.out.println("IS COMM MEMBER? 1: " + response.data());
-            if (response.hasErrors()) {
-                mainActivity.showToastWhite("Community no longer available.");
-                view_loading.setVisibility(View.GONE);
-                swipeRefreshLayout.setRefreshing(false);
-                arrayList.clear();
-                loadCommunitiesView();
-                return;
-            }
             mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -640,7 +684,7 @@ public class GroupFragment extends BaseRecyclerFragment {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-
+            showJoinLeaveFailed("Unable to leave the community.");
         }
     };
 
