@@ -166,7 +166,8 @@ public class FeedTest {
     public void homeShowsPinnedAnnouncementsFirstAndUnpinsOne() throws Exception {
         Store.Rec me = person("Ana", "Reyes");
         Store.Rec pinned = announcement("Office move", "We move to the fifth floor on Monday.");
-        post(person("Rey", "Reyes"), "Lunch anyone?");
+        Store.Rec rey = person("Rey", "Reyes");
+        post(rey, "Lunch anyone?");
         MainActivity main = logIn(me);
         RecyclerView feed = feed(main);
         StandIn.await("the feed", () -> feed.getAdapter().getItemCount() > 1);
@@ -183,6 +184,8 @@ public class FeedTest {
         synchronized (store) {
             assertEquals(1, Store.where(store.dones, d -> d.i("post_id") == pinned.i("id") && d.i("user_id") == me.i("id")).size());
         }
+        click(feed, find(feed, "Lunch anyone?"), R.id.img_profile);
+        assertEquals(rey.i("id"), shadowOf(main).getNextStartedActivity().getIntExtra("profile_id", 0));
     }
 
     /** Taps the row of the open pop-up list (a DialogPlus) that shows the name. */

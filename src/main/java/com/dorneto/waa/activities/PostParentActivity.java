@@ -115,9 +115,9 @@ public class PostParentActivity extends BaseRecyclerActivity implements OnTextCl
                         // An owner, admin or not, gets the edit menu for any post that is not a
                         // "new_blog_post". Blog posts, and an admin acting on someone else's post,
                         // get the plain post menu.
-                        if(currentUser.isAdmin() && activityPost.getUser().getId() == currentUser.getId() && !activityPost.getPostType().equals("new_blog_post")){
+                        if(currentUser.isAdmin() && activityPost.getUser().getId() == currentUser.getId() && !"new_blog_post".equals(activityPost.getPostType())){
                             postMenuDialogAdapter =  new MenuDialogAdapter(this, Utils.getPostEditMenu());
-                        }else if(activityPost.getUser().getId() == currentUser.getId() && !activityPost.getPostType().equals("new_blog_post") ){
+                        }else if(activityPost.getUser().getId() == currentUser.getId() && !"new_blog_post".equals(activityPost.getPostType()) ){
                             postMenuDialogAdapter =  new MenuDialogAdapter(this, Utils.getPostEditMenu());
                         }else{
                             postMenuDialogAdapter =  new MenuDialogAdapter(this, Utils.getPostMenu());

@@ -396,12 +396,12 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
                     } else {
 
                         if (currentUser.isAdmin() && ((ItemPost) arrayList.get(position)).getUser().getId() == currentUser.getId()
-                                && !itemPost1.getPostType().equals("new_blog_post")) {
+                                && !"new_blog_post".equals(itemPost1.getPostType())) {
                             // The adapter is replaced before showPostMenu, which reads
                             // postMenuDialogAdapter when building the dialog.
                             postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostEditMenu());
                         } else if (((ItemPost) arrayList.get(position)).getUser().getId() == currentUser.getId()
-                                && !itemPost1.getPostType().equals("new_blog_post")) {
+                                && !"new_blog_post".equals(itemPost1.getPostType())) {
                             postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostEditMenu());
                         } else
                             postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostMenu());

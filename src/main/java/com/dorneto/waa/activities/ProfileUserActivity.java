@@ -164,9 +164,9 @@ public class ProfileUserActivity extends ProfileActivity {
                     if (post.getUser().getId() == author.getId() || author.isAdmin()) {
                         // The edit menu is for the owner's own posts except "new_blog_post" ones.
                         // An admin on someone else's post gets the plain post menu.
-                        if (author.isAdmin() && post.getUser().getId() == author.getId() && !post.getPostType().equals("new_blog_post"))
+                        if (author.isAdmin() && post.getUser().getId() == author.getId() && !"new_blog_post".equals(post.getPostType()))
                             postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostEditMenu());
-                        else if (post.getUser().getId() == author.getId() && !post.getPostType().equals("new_blog_post"))
+                        else if (post.getUser().getId() == author.getId() && !"new_blog_post".equals(post.getPostType()))
                             postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostEditMenu());
                         else postMenuDialogAdapter = new MenuDialogAdapter(this, Utils.getPostMenu());
 

@@ -188,14 +188,24 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                         }
                     });
                 } else {
-                    if (null != noResult_txt) {
-                        noResult_txt.setVisibility(View.GONE);
-                    }
+                    mainActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (null != noResult_txt) {
+                                noResult_txt.setVisibility(View.GONE);
+                            }
+                        }
+                    });
                 }
                 // Tab 1 shows no announcements. Clearing them here keeps clearData, which the
                 // page-1 load below runs, from putting them back into the list.
                 if (homeTab_index == 1) {
-                    announcements.clear();
+                    mainActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            announcements.clear();
+                        }
+                    });
                 }
 
                 // The home tab and the topic filter go through loadedData, which also adds the
@@ -245,6 +255,12 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mainActivity.showToastWhite("Failed to unpin the announcement.");
+                }
+            });
         }
     };
     private ApolloCall.Callback<Categories.Data> dataCategoriesCallback = new ApolloCall.Callback<Categories.Data>() {
@@ -252,7 +268,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
         public void onResponse(@Nonnull Response<Categories.Data> response) {
             // isCategoriesLoaded becomes true only when the result has at least one category. An
             // empty result leaves it false.
-            if (!response.data().categories().result().isEmpty()) {
+            if (!response.hasErrors() && !response.data().categories().result().isEmpty()) {
                 isCategoriesLoaded = true;
                 loadedData(response.data().categories().result());
             }
@@ -869,6 +885,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
             // The announcement leaves the list before the server answers. The failure toast in
             // dataCallBackMark does not put it back.
             arrayList.remove(announcementPosition);
+            announcements.remove(announcement);
             adapter.updateData(arrayList);
             // The id must be a numeric string. The parse-and-format round trip turns "007" into
             // "7", and a non-numeric id throws NumberFormatException before any request is made.
@@ -1015,7 +1032,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     if (mainpost.getUser().getId() != user.getId() && !user.isAdmin()) {
                         showReportMenu(po, mainpost.getPostId());
                     } else {
-                        if (mainpost.getUser().getId() == user.getId() && !mainpost.getPostType().equals("new_blog_post")) {
+                        if (mainpost.getUser().getId() == user.getId() && !"new_blog_post".equals(mainpost.getPostType())) {
                             menuDialogAdapter = new MenuDialogAdapter(context, Utils.getPostEditMenu());
                         } else if (mainpost.getUser().getId() == user.getId() && !mainpost.getPostType().equals("new_blog_post")) {
                             menuDialogAdapter = new MenuDialogAdapter(context, Utils.getPostEditMenu());
@@ -1031,6 +1048,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     if (get.getUser().getId() != user.getId() && !user.isAdmin()) {
                         showReportMenu(po, get.getPostId());
                     } else {
+                        menuDialogAdapter = new MenuDialogAdapter(context, Utils.getPostMenu());
                         showPostMenu(po, get.getPostId());
                     }
                 }

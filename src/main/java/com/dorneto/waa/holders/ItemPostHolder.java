@@ -209,7 +209,7 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         // Blog posts show the excerpt and never the menu. Before Html.fromHtml, the regex removes
         // video shortcodes, image shortcodes and newlines preceded by a space, carriage returns,
         // and entities such as &amp;. It also unescapes \'.
-        if (item.getPostType().equals("new_blog_post")) {
+        if ("new_blog_post".equals(item.getPostType())) {
             postMenu.setVisibility(View.GONE);
             wordToSpan = Html.fromHtml(item.getExcerpt().replaceAll("(\\[video.*?video\\])| (\\[image.*?image\\])| ([\n])|([\r])|(&.*?;)", "").replaceAll("\\\\'", "'").replaceAll("\\n", "<br>")).toString();
             SpannableString spanTxt = setSpanHashTag(wordToSpan, onTextClickListener);
@@ -428,7 +428,7 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         }
 
         // For blog posts txtContent keeps whatever visibility it already had.
-        if (!item.getPostType().equals("new_blog_post")) {
+        if (!"new_blog_post".equals(item.getPostType())) {
             txtContent.setVisibility(View.VISIBLE);
         }
 
