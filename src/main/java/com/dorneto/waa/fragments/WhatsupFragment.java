@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -203,9 +204,9 @@ public class WhatsupFragment extends BaseRecyclerFragment {
                 if (tab.getPosition() != 4) fab.setVisibility(View.GONE);
                 else fab.setVisibility(View.VISIBLE);
 
-                // The sub-category choice is not reset on tab change. loadData only honours it
-                // when it belongs to the selected category, so a leftover choice from the other
-                // tab is ignored.
+                // The sub-category choice is reset on tab change, so later pages follow the same
+                // plain tab list as page 1.
+                selectedSubCategories = null;
                 if(tab.getPosition()==2)
                 {
                     proudly_ayala.setVisibility(View.VISIBLE);
@@ -222,9 +223,9 @@ public class WhatsupFragment extends BaseRecyclerFragment {
                 adapter.notifyDataSetChanged();
                 Log.e("tabbb",""+tab.getPosition());
 
-                // The first page of a new tab is always fetched newest first, whatever sort order
-                // is currently chosen.
-                apiHelper.getArticles(1, perPage, tabIDs[tab.getPosition()], "publish", "desc", orderBy,  dataCallback);
+                // The first page of a new tab uses the chosen sort order, as later pages do, and
+                // newest first while none is chosen.
+                apiHelper.getArticles(1, perPage, tabIDs[tab.getPosition()], "publish", TextUtils.isEmpty(order) ? "desc" : order, orderBy,  dataCallback);
 
                 // The category is recorded after the request is sent. This is still in time
                 // because the response's UI work is posted to this same thread and runs only after
@@ -378,13 +379,38 @@ public class WhatsupFragment extends BaseRecyclerFragment {
                 // the UI thread in order, so the empty-state and end-marker work above always runs
                 // before these articles are appended.
                 loadedData(response.data().post().result(), page);
+            } else {
+                showLoadError();
             }
         }
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            showLoadError();
         }
     };
+
+    private void showLoadError() {
+        mainActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progress_loading.setVisibility(View.GONE);
+                isLoading = false;
+                // Only a page asked for by scrolling ends with the loading row; that page is asked
+                // for again on the next scroll.
+                if (arrayList.remove(context.getString(R.string.view_type_loading))) {
+                    currentPage -= 1;
+                    adapter.notifyDataSetChanged();
+                }
+                if (arrayList.isEmpty()) {
+                    emptyArticle_txt.setText("Unable to load articles.");
+                    emptyArticle_txt.setVisibility(View.VISIBLE);
+                } else {
+                    recyclerView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
 
     private void loadedData(final List<GetArticles.Result> articles, int page) {
         mainActivity.runOnUiThread(new Runnable() {
@@ -520,7 +546,7 @@ public class WhatsupFragment extends BaseRecyclerFragment {
 
                 if(order == "desc")
                 {
-                    order = "desc";
+                    order = "";
                     sortDate_descending.setBackgroundResource(R.drawable.sel_layout_border);
                     sortDateDesc_eTxt.setTextColor(getResources().getColor(R.color.darkGrey));
                     sortDateDesc_img.setColorFilter(getResources().getColor(R.color.darkGrey));
@@ -544,7 +570,7 @@ public class WhatsupFragment extends BaseRecyclerFragment {
 
                 if(order == "asc")
                 {
-                    order = "asc";
+                    order = "";
                     sortDate_ascending.setBackgroundResource(R.drawable.sel_layout_border);
                     sortDateAsc_eTxt.setTextColor(getResources().getColor(R.color.darkGrey));
                     sortDateAsc_img.setColorFilter(getResources().getColor(R.color.darkGrey));
@@ -602,9 +628,9 @@ public class WhatsupFragment extends BaseRecyclerFragment {
 
                     }else{
 
-                        // With no sub-category chosen, this falls back to the tab id with fixed
-                        // newest-first order, not the order chosen in the dialog.
-                        apiHelper.getArticles(1, perPage, tabIDs[category], "publish", "desc", "post_date",  dataCallback);
+                        // With no sub-category chosen, this falls back to the tab id in the order
+                        // chosen in the dialog.
+                        apiHelper.getArticles(1, perPage, tabIDs[category], "publish", TextUtils.isEmpty(order) ? "desc" : order, "post_date",  dataCallback);
                     }
                 }else if(selectedCategory!=null && selectedCategory == Category.KatuwaanCorner)
                 {
@@ -623,7 +649,7 @@ public class WhatsupFragment extends BaseRecyclerFragment {
                     }
                     else{
 
-                        apiHelper.getArticles(1, perPage, tabIDs[category], "publish", "desc", "post_date",  dataCallback);
+                        apiHelper.getArticles(1, perPage, tabIDs[category], "publish", TextUtils.isEmpty(order) ? "desc" : order, "post_date",  dataCallback);
                     }
                 }
                 else {
@@ -681,7 +707,7 @@ public class WhatsupFragment extends BaseRecyclerFragment {
         public void onResponse(@Nonnull final Response<Categories.Data> response) {
 
             // An empty category result leaves the topic grid as it was.
-            if (!response.data().categories().result().isEmpty()) {
+            if (!response.hasErrors() && !response.data().categories().result().isEmpty()) {
 
                 loadedCategoryData(response.data().categories().result());
 
@@ -699,19 +725,16 @@ public class WhatsupFragment extends BaseRecyclerFragment {
         @Override
         public void onResponse(@Nonnull final Response<Configurations.Data> response) {
 
-            // An empty configuration result means no exclusions are collected and no categories
-            // are requested.
-            if (!response.data().configurations().result().isEmpty()) {
-
-                loadedConfigData(response.data().configurations().result());
-
-            }
+            // An empty or failed configuration result hides no topics; categories are still
+            // requested.
+            loadedConfigData(response.hasErrors() ? new ArrayList<Configurations.Result>() : response.data().configurations().result());
 
         }
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
             Log.e("cattt",""+e);
+            loadedConfigData(new ArrayList<Configurations.Result>());
         }
     };
 
@@ -748,7 +771,7 @@ public class WhatsupFragment extends BaseRecyclerFragment {
         @Override
         public void onResponse(@Nonnull final Response<Categories.Data> response) {
 
-            if (!response.data().categories().result().isEmpty()) {
+            if (!response.hasErrors() && !response.data().categories().result().isEmpty()) {
 
                 loadedCategoryCompanyData(response.data().categories().result());
 
