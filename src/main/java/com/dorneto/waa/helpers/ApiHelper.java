@@ -405,6 +405,7 @@ public class ApiHelper {
         // one page at a time.
         GetActivity query = GetActivity.builder()
                 .id(Integer.toString(activityId))
+                .user_id(user_id)
                 .page(page)
                 .per_page(limit)
                 .build();
