@@ -21,9 +21,13 @@ public class CameraUtility {
     // Android) and returns its path, or the original path when the image cannot be read.
     public static String compressAndGetPath(String path, int quality) {
         try {
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
+                return path;
+            }
             File file = File.createTempFile("IMG_" + System.currentTimeMillis() + "_", ".jpg");
             FileOutputStream out = new FileOutputStream(file);
-            BitmapFactory.decodeFile(path).compress(Bitmap.CompressFormat.JPEG, quality, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.close();
             return file.getPath();
         } catch (Exception e) {
