@@ -26,19 +26,18 @@ public class FileUtils {
             }
             cursor.close();
         }
+        name = new File(name).getName();
         File file = new File(context.getCacheDir(), name);
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-            in.close();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
