@@ -1543,7 +1543,8 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5){
+        // A user profile started with the same code answers without "is_member".
+        if (requestCode == 5 && data != null && data.hasExtra("is_member")){
             try {
                 int isMember  = data.getIntExtra("is_member", 0);
                 int index = data.getIntExtra("position", 0);

@@ -137,7 +137,6 @@ public class NavHelper {
 
     public void gotoUserProfile(int profile_id) {
         Intent intent = new Intent(context, ProfileUserActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("profile_id", profile_id);
         // Started through the activity so the result reaches its onActivityResult with request
         // code 5. goToUpdateCommunity uses 5 as well, and the comment and reaction screens reuse
@@ -462,8 +461,8 @@ public class NavHelper {
         // is passed on as "image_transition".
         intent.putExtra("image_transition", ViewCompat.getTransitionName(imgPhoto));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ActivityOptionsCompat.makeSceneTransitionAnimation(activity, imgPhoto, ViewCompat.getTransitionName(imgPhoto));
-        context.startActivity(intent);
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, imgPhoto, ViewCompat.getTransitionName(imgPhoto));
+        activity.startActivity(intent, options.toBundle());
     }
 
     public void gotoVideoView(final ImageView imgPhoto, ItemPost itemPost) {
@@ -471,8 +470,8 @@ public class NavHelper {
         intent.putExtra("item_post", itemPost);
         intent.putExtra("image_transition", ViewCompat.getTransitionName(imgPhoto));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ActivityOptionsCompat.makeSceneTransitionAnimation(activity, imgPhoto, ViewCompat.getTransitionName(imgPhoto));
-        context.startActivity(intent);
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, imgPhoto, ViewCompat.getTransitionName(imgPhoto));
+        activity.startActivity(intent, options.toBundle());
     }
 
     /**
@@ -482,6 +481,7 @@ public class NavHelper {
         PopupMenu popupMenu = new PopupMenu(context, forView);
         int menuXml = isOwn ? R.menu.menu_post_own : R.menu.menu_post;
         popupMenu.getMenuInflater().inflate(menuXml, popupMenu.getMenu());
+        popupMenu.show();
     }
 
     public PopupMenu showReactView(View forView) {
