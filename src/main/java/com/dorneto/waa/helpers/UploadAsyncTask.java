@@ -92,6 +92,7 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, String> {
             if (status == HttpStatus.SC_OK) {
                 return EntityUtils.toString(responseEntity);
             } else {
+                EntityUtils.consume(responseEntity);
                 return "Error occurred! Http Status Code: " + status;
             }
 
@@ -100,6 +101,8 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, String> {
             exception = e;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return null;
     }
