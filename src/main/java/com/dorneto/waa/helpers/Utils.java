@@ -152,7 +152,7 @@ public class Utils {
     }
 
     public static String getReadableTime(String dateString) {
-        SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyy-MM-dd hh:mm");
+        SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyy-MM-dd HH:mm");
         Long timestamp = null;
         Date parsedDate = new Date();
         SimpleDateFormat outputDateFormat = new SimpleDateFormat("hh:mm a");
@@ -174,7 +174,7 @@ public class Utils {
     }
 
     public static String getReadableDateArticleActivity(String dateString) {
-        SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyy-MM-dd hh:mm:ss");
+        SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyy-MM-dd HH:mm:ss");
         Long timestamp = null;
         Date parsedDate = new Date();
         SimpleDateFormat outputDateFormat = new SimpleDateFormat("MMM dd");
@@ -561,12 +561,13 @@ public class Utils {
         boolean responseCode = false;
         URL url;
 
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         try {
             url = new URL("https://google.com");
             connection = (HttpURLConnection) url.openConnection();
 
             connection.setConnectTimeout(1000 * 10);
+            connection.setReadTimeout(1000 * 10);
             connection.connect();
             if (connection.getResponseCode()==HttpURLConnection.HTTP_OK) {
                 responseCode=true;
@@ -574,6 +575,10 @@ public class Utils {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return responseCode;
