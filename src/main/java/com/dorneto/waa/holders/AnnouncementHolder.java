@@ -109,6 +109,7 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
         // Content containing "link-" is rendered as HTML in a new TextView under hyperlink. Other
         // content becomes plain text with hashtag spans in txtContent.
         if (announcement.getContent().contains("link-")){
+            txtContent.setText("");
             article=new TextView(context);
             article.setTextSize(16);
             article.setPadding(20,0,20,0);
@@ -232,10 +233,10 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
 
                 SpecialClickableSpan contReading = new SpecialClickableSpan(getAdapterPosition(), "Read Less", onTextClickListener, TextClickType.ContinueReading);
 
-                ss.setSpan(contReading, trimmedString.length(), ss.toString().length(), 0);
+                ss.setSpan(contReading, dec.length(), ss.toString().length(), 0);
 
 
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey)), trimmedString.length(), ss.toString().length(),0);
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey)), dec.length(), ss.toString().length(),0);
 
 
                 txtContent.setText(ss);
@@ -301,6 +302,12 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
                 imgPost.setVisibility(View.GONE);
 
             }
+        } else {
+
+            layoutMultipleImage.setVisibility(View.GONE);
+            layoutMultipleImage.removeAllViews();
+            imgPost.setImageResource(0);
+            imgPost.setVisibility(View.GONE);
         }
 
         Glide.with(context).load(user.getProfileLink()).into(imgProfile);
