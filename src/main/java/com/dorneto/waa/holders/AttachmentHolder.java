@@ -92,9 +92,7 @@ public class AttachmentHolder extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // A new player is created on every call, image rows included; only video rows attach it to
-        // the PlayerView.
-        videoPlayer = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
+        // Only video rows create a player, releasing the one the row held before.
 
 
         Log.e("", "Attached file == " + attach.get(pos));
@@ -106,6 +104,11 @@ public class AttachmentHolder extends BaseAdapter {
             if (attach.get(pos).getType().equals("video")) {
                 videoUri = attach.get(pos).getValue();
                 videoUri = Uri.parse(videoUri).toString();
+                if (holder.player != null) {
+                    holder.player.release();
+                }
+                videoPlayer = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
+                holder.player = videoPlayer;
                 holder.videoAttach.setPlayer(videoPlayer);
                 holder.videoView.setVisibility(View.VISIBLE);
                 holder.imageView.setVisibility(View.GONE);
@@ -140,6 +143,7 @@ public class AttachmentHolder extends BaseAdapter {
         private PlayerView videoAttach;
         private RelativeLayout imageView;
         private RelativeLayout videoView;
+        private SimpleExoPlayer player;
     }
 
 }
