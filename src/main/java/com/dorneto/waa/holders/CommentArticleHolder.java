@@ -80,6 +80,7 @@ public class CommentArticleHolder extends RecyclerView.ViewHolder {
         // The pre-draw check below repeats the test once layout has run.
         final int lineCount = txtContent.getLineCount();
         System.out.println("Line count 1: "+lineCount);
+        txt_see_more.setText("Read More");
 
         if(lineCount > 5) {
             txtContent.setMaxLines(5);
@@ -119,7 +120,7 @@ public class CommentArticleHolder extends RecyclerView.ViewHolder {
             commentMenu.setVisibility(View.GONE);
         }
 
-        if (postUser.getProfileLink() != "") {
+        if (postUser.getProfileLink() != null && !postUser.getProfileLink().isEmpty()) {
 
             // The placeholder shows while loading and the error drawable on failure. The timeout
             // is 30000 ms, or 30 s.
@@ -133,18 +134,22 @@ public class CommentArticleHolder extends RecyclerView.ViewHolder {
                     .apply(requestOptions)
                     .into(imgProfile);
 
+        } else {
+            Glide.with(context).clear(imgProfile);
         }
 
         System.out.println("Comment Date : "+comment.getDate());
         if (comment.getDate() == "Just now") {
             txtDate.setText("Just now");
         } else if (comment.getDate() != null) {
-            // "sending" marks a comment still being posted. A null date leaves txtDate unchanged.
+            // "sending" marks a comment still being posted. A null date clears txtDate.
             if (comment.getDate().equals("sending")) {
                 txtDate.setText("Posting...");
             } else {
                 txtDate.setText(comment.getDate());
             }
+        } else {
+            txtDate.setText("");
         }
 
         setListener(onItemClickListener);
