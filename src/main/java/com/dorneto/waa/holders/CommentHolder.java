@@ -80,7 +80,7 @@ public class CommentHolder extends RecyclerView.ViewHolder {
             commentMenu.setVisibility(View.GONE);
         }
 
-        if (postUser.getProfileLink() != "") {
+        if (postUser.getProfileLink() != null && !postUser.getProfileLink().isEmpty()) {
 
             // Failed loads show content_not_available, and a load is abandoned after 30 s.
             RequestOptions requestOptions = new RequestOptions()
@@ -92,16 +92,20 @@ public class CommentHolder extends RecyclerView.ViewHolder {
                     .load(postUser.getProfileLink())
                     .apply(requestOptions)
                     .into(imgProfile);
+        } else {
+            Glide.with(context).clear(imgProfile);
         }
 
         System.out.println("Comment Date : "+comment.getDate());
         if (comment.getDate() != null) {
-            // "sending" is shown as "Posting...". A null date leaves the previous text in txtDate.
+            // "sending" is shown as "Posting...". A null date clears txtDate.
             if (comment.getDate().equals("sending")) {
                 txtDate.setText("Posting...");
             } else {
                 txtDate.setText(comment.getDate());
             }
+        } else {
+            txtDate.setText("");
         }
 
         // The line count is only valid after layout, so the check runs once just before the next
@@ -116,10 +120,11 @@ public class CommentHolder extends RecyclerView.ViewHolder {
                 final int lineCount = txtContent.getLineCount();
                 System.out.println("Line count 1: "+lineCount+" - "+txtContent.getText());
 
-                // Content over 5 lines is collapsed and the toggle is shown. The label itself is
-                // not reset here.
+                // Content over 5 lines is collapsed, the toggle is shown and its label is reset
+                // to Read More.
                 if(lineCount > 5) {
                     txtContent.setMaxLines(5);
+                    txt_see_more.setText("Read More");
                     txt_see_more.setVisibility(View.VISIBLE);
                 } else {
                     txt_see_more.setVisibility(View.GONE);
