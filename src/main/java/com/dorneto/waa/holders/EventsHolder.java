@@ -99,9 +99,9 @@ public class EventsHolder extends RecyclerView.ViewHolder {
         }
         txtTime.setText(time);
 
-        // Glide runs only when a banner is set; it loads the thumbnail, resized to 450x330.
+        // Glide runs only when a thumbnail is set; it loads the thumbnail, resized to 450x330.
         // Otherwise the default article image is shown.
-        if (!TextUtils.isEmpty(events.getFeatured_banner())) {
+        if (!TextUtils.isEmpty(events.getFeatured_thumbnail())) {
 
             RequestOptions requestOptions = new RequestOptions()
                     .override(450, 330);
