@@ -130,7 +130,8 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         txtName.setText(userPost.getFName() + " " + userPost.getLName());
         Glide.with(context).load(userPost.getProfileLink()).into(imgProfile);
 
-        // A null topic list leaves topicLayout exactly as the last bound post left it.
+        // A null topic list leaves topicLayout empty.
+        topicLayout.removeAllViews();
         if (item.getTopicImageList() != null) {
             if (!item.getTopicImageList().isEmpty()) {
                 // Cleared first so a recycled row does not add these icons after the previous
@@ -260,10 +261,10 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
                     txtContent.setText(span);
                 }
             } else {
-                // The " Read Less" span starts at the trimmed text's length.
+                // The " Read Less" span starts at the untrimmed text's length.
                 SpannableString span = setSpanHashTag(wordToSpan + " Read Less", onTextClickListener);
-                span.setSpan(new SpecialClickableSpan(getAdapterPosition(), "Read Less", onTextClickListener, TextClickType.ContinueReading), text.length(), span.toString().length(), 0);
-                span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey)), text.length(), span.toString().length(), 0);
+                span.setSpan(new SpecialClickableSpan(getAdapterPosition(), "Read Less", onTextClickListener, TextClickType.ContinueReading), wordToSpan.length(), span.toString().length(), 0);
+                span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey)), wordToSpan.length(), span.toString().length(), 0);
                 txtContent.setText(span);
             }
 
@@ -282,7 +283,7 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         if (item.getUserReaction() != 0) {
             txt_reaction.setText(Utils.getReactionLabelUsingId(item.getUserReaction()));
             imgReact.setImageResource(Utils.getReactionUsingId(item.getUserReaction()));
-            imgReact.setColorFilter(android.R.color.transparent);
+            imgReact.clearColorFilter();
             txt_reaction.setTextColor(ContextCompat.getColor(context, R.color.iconColor));
         } else {
             txt_reaction.setText("React");
@@ -296,7 +297,7 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         imgGif.setVisibility(View.GONE);
         contentNotAvailable.setVisibility(View.GONE);
 
-        // A null media list leaves imgPost and the multi-image grid as the previous bind set them.
+        // A null media list hides imgPost and the multi-image grid.
         if (item.getMedias() != null) {
             layoutMultipleImage.setVisibility(View.GONE);
             layoutMultipleImage.removeAllViews();
@@ -374,6 +375,11 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
                 imgPost.setImageResource(0);
                 imgPost.setVisibility(View.GONE);
             }
+        } else {
+            imgPost.setImageResource(0);
+            imgPost.setVisibility(View.GONE);
+            layoutMultipleImage.setVisibility(View.GONE);
+            layoutMultipleImage.removeAllViews();
         }
 
         // matches() needs the whole string to match; for these literal patterns that equals
