@@ -2,6 +2,7 @@ package com.dorneto.waa.holders;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +16,11 @@ import com.dorneto.waa.models.NoData;
 public class NoActivitiesHolder extends RecyclerView.ViewHolder {
 
     private TextView noMoreActivities_txt;
+    private float defaultTextSizePx;
     public NoActivitiesHolder(@NonNull View itemView) {
         super(itemView);
         noMoreActivities_txt = (TextView) itemView.findViewById(R.id.noMoreActivities_txt);
+        defaultTextSizePx = noMoreActivities_txt.getTextSize();
     }
 
     public void setData(NoData mdata, final OnItemClickListener itemClickListener) {
@@ -26,6 +29,8 @@ public class NoActivitiesHolder extends RecyclerView.ViewHolder {
         // the layout.
         if (mdata.getTitle().equals("End of page")){
             noMoreActivities_txt.setTextSize(12);
+        } else {
+            noMoreActivities_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx);
         }
 
         setListener(itemClickListener);
