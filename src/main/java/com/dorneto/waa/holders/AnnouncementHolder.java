@@ -262,7 +262,7 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
         if(announcement.getUserReaction()!=0) {
             txt_reaction.setText(Utils.getReactionLabelUsingId(announcement.getUserReaction()));
         imgReact.setImageResource(Utils.getReactionUsingId(announcement.getUserReaction()));
-            imgReact.setColorFilter(android.R.color.transparent);
+            imgReact.clearColorFilter();
             txt_reaction.setTextColor(ContextCompat.getColor(context,R.color.iconColor));
         }else{
             txt_reaction.setText("React");

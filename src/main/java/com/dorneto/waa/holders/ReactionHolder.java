@@ -37,9 +37,9 @@ public class ReactionHolder extends RecyclerView.ViewHolder {
         txtName.setText(reactionUser.getUser().getFName() + " " + reactionUser.getUser().getLName());
         Picasso.get().load(reactionUser.getUser().getProfileLink()).into(imgProfile);
 
-        imgReact.setColorFilter(android.R.color.transparent);
-        // Only ids 1, 2, 4, 5, 7 and 9 map to an icon. Any other id sets no image, so the view
-        // keeps what it last showed.
+        imgReact.clearColorFilter();
+        // Only ids 1, 2, 4, 5, 7 and 9 map to an icon. Any other id leaves the icon empty.
+        imgReact.setImageDrawable(null);
         int smileyId = reactionUser.getSmileyId();
 
         // The checks are separate ifs, but the ids differ, so at most one image is set.
