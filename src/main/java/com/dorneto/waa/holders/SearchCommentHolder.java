@@ -68,17 +68,21 @@ public class SearchCommentHolder extends RecyclerView.ViewHolder {
     public void setData(SearchCOmmentInfo comment, OnItemClickListener onItemClickListener, OnTextClickListener onTextClickListener){
         // The reactions row is hidden for every search result.
         react_layout.setVisibility(View.GONE);
-        System.out.println(" : Mira Post 3: "+comment.getContent());
+        System.out.println(" : Mira Post 3: "+(comment != null ? comment.getContent() : null));
 
         // If the comment or its content is null, nothing below runs, and the reused views keep the
         // previous row's values.
         if (comment != null && comment.getContent() != null) {
-            // This is the only place that changes the visibility of mainPost and mainLine, and it
-            // only ever sets them to VISIBLE.
+            // This is the only place that changes the visibility of mainPost and mainLine, showing
+            // them with a lead post and hiding them without one.
             if(comment.getLeadPost() != null && comment.getLeadPost().length()!=0){
                 mainPost.setVisibility(View.VISIBLE);
                 mainLine.setVisibility(View.VISIBLE);
                 mainPost.setText(comment.getLeadPost());
+            } else {
+                mainPost.setVisibility(View.GONE);
+                mainLine.setVisibility(View.GONE);
+                mainPost.setText("");
             }
 
             // The first regex turns a backslash-escaped apostrophe back into a plain one. Raw
