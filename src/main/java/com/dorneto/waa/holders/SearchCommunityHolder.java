@@ -65,6 +65,7 @@ public class SearchCommunityHolder extends RecyclerView.ViewHolder {
                 group_admin.setVisibility(View.GONE);
             }
         } else {
+            group_admin.setVisibility(View.GONE);
             if (!searchCommunity.getStatus().equals("public")) {
                 btn_join.setText("join");
             } else {
