@@ -66,9 +66,11 @@ public class SearchPostHolder extends RecyclerView.ViewHolder {
             content_txt.setText(Html.fromHtml(searchPostInfo.getContent()));
         }
         name_txt.setText(searchPostInfo.getName());
-        // Only "activity_comment" sets a label. Other types leave txt_type as it is.
+        // Only "activity_comment" is labelled "Comment"; other types get the layout's "Post".
         if(searchPostInfo.getType().equals("activity_comment")){
             txt_type.setText("Comment");
+        }else {
+            txt_type.setText("Post");
         }
         // Every "T" becomes a space before formatting.
         String date = Utils.getReadableDateNewFormat(searchPostInfo.getDate_recorded().replaceAll("T"," "));
