@@ -96,6 +96,9 @@ public class SharedArticleHolder extends RecyclerView.ViewHolder {
         // The thumbnail load is skipped only for the empty string.
         if (!"".equals(data.getFeatured_thumbnail())) {
             Picasso.get().load(data.getFeatured_thumbnail()).placeholder(R.drawable.layout_placeholder).into(imgMedia);
+        } else {
+            Picasso.get().cancelRequest(imgMedia);
+            imgMedia.setImageDrawable(null);
         }
         // The count labels follow one rule: 0 hides the label, 1 is singular ("1 Comment") and
         // anything else is plural ("3 Comments"). Setting VISIBLE again undoes a GONE left by a
