@@ -110,7 +110,7 @@ public class SurveyTagAdapterHolder extends RecyclerView.ViewHolder {
          */
         @Override
         public int getViewTypeCount() {
-            return getCount();
+            return Math.max(1, getCount());
         }
 
         @Override
@@ -165,8 +165,7 @@ public class SurveyTagAdapterHolder extends RecyclerView.ViewHolder {
                 holder = (ViewHolder) vi.getTag();
             }
 
-            //Setting up the player instance.
-            videoPlayer = ExoPlayerFactory.newSimpleInstance(context,new DefaultTrackSelector());
+
 
             //Passing value to player.
 
@@ -180,6 +179,11 @@ public class SurveyTagAdapterHolder extends RecyclerView.ViewHolder {
                     Uri videoMediaUri = Uri.parse(url);
                     videoUri = videoMediaUri.toString();
 
+                    //Setting up the player instance, reusing the one already on this row.
+                    videoPlayer = (SimpleExoPlayer) holder.videoAttach.getPlayer();
+                    if (videoPlayer == null) {
+                        videoPlayer = ExoPlayerFactory.newSimpleInstance(context,new DefaultTrackSelector());
+                    }
                     holder.videoAttach.setPlayer(videoPlayer);
                     holder.videoView.setVisibility(View.VISIBLE);
                     holder.imageView.setVisibility(View.GONE);

@@ -24,6 +24,10 @@ public class PlayerView extends FrameLayout {
         this.player = player;
     }
 
+    public SimpleExoPlayer getPlayer() {
+        return player;
+    }
+
     public void setUseController(boolean useController) {
         this.useController = useController;
     }
