@@ -3,7 +3,6 @@ package com.dorneto.waa;
 import static com.dorneto.waa.StandIn.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -340,7 +339,7 @@ public class StartAndAccountTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String before = preferences.getAccessToken();
         click(main, R.id.btn_events);
-        assertNotEquals(before, preferences.getAccessToken());
+        StandIn.await("the new token", () -> !before.equals(preferences.getAccessToken()));
         synchronized (server.store()) {
             assertEquals(user.get("id"), server.store().tokens.get(preferences.getAccessToken()));
         }
@@ -357,7 +356,7 @@ public class StartAndAccountTest {
         click(main, R.id.btn_whatsapp);
         assertEquals("Your session has expired", dialogMessage());
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        nextStarted(main, LoginActivity.class);
+        nextStarted(main, LoginActivityACP.class);
         assertFalse(preferences.getIsLogin());
         assertTrue(main.isFinishing());
     }

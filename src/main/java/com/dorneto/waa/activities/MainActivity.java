@@ -550,7 +550,22 @@ public class MainActivity extends BaseActivity {
      * "error" anywhere all end in the session-expired dialog.
      */
     public void refreshToken() {
-        String refreshTokenResponse = refreshTokenACP2();
+        // The request runs on a worker thread; its result is handled on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String refreshTokenResponse = refreshTokenACP2();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tokenRefreshed(refreshTokenResponse);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private void tokenRefreshed(String refreshTokenResponse) {
         if (refreshTokenResponse.equals("error")) {
             showSessionExpiredDialog();
         } else {
@@ -572,7 +587,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Not cancelable, so Login is the only way out. It clears the stored tokens and the login
-     * state before going to LoginActivity and finishing this activity.
+     * state before going to LoginActivityACP and finishing this activity.
      */
     private void showSessionExpiredDialog(){
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
@@ -585,7 +600,7 @@ public class MainActivity extends BaseActivity {
                                 preferences.setToken("","","");
                                 preferences.setLogin(false,0);
                                 dialog.dismiss();
-                                navHelper.gotoAcvtity(LoginActivity.class);
+                                navHelper.gotoAcvtity(LoginActivityACP.class);
                                 finish();
                             }
                         }).show();
