@@ -163,6 +163,16 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements OnLoa
     }
 
 
+    // After a failed load. Only a page asked for by scrolling ends with the loading row, unlike a
+    // reload of page 1; that row goes and the page is asked for again on the next scroll.
+    public void dropFailedPage() {
+        isLoading = false;
+        if (arrayList.remove(context.getString(R.string.view_type_loading))) {
+            currentPage -= 1;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     // HideLoading Bar
     public void HideLoading() {
         if (isLoading) {

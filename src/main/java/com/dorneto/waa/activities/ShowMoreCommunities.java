@@ -176,17 +176,7 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (isLoading) {
-                        HideLoading();
-                        // The failed page is asked for again on the next scroll.
-                        currentPage -= 1;
-                    }
-                    showToastWhite("Something went wrong. Please try again.");
-                }
-            });
+            pageFailed();
         }
 
     };
@@ -238,20 +228,24 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (isLoading) {
-                        HideLoading();
-                        // The failed page is asked for again on the next scroll.
-                        currentPage -= 1;
-                    }
-                    showToastWhite("Something went wrong. Please try again.");
-                }
-            });
+            pageFailed();
         }
 
     };
+
+    // Hides the loading row after a failed page; the page is asked for again on the next scroll
+    private void pageFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isLoading) {
+                    HideLoading();
+                    currentPage -= 1;
+                }
+                showToastWhite("Something went wrong. Please try again.");
+            }
+        });
+    }
 
     private void loadedData(final JSONArray jsonArray, final int page, final int type) {
 

@@ -656,13 +656,7 @@ public class EventFragment extends BaseRecyclerFragment {
                 @Override
                 public void run() {
                     progress_loading.setVisibility(View.GONE);
-                    isLoading = false;
-                    // Only a page asked for by scrolling ends with the loading row; that page is
-                    // asked for again on the next scroll.
-                    if (arrayList.remove(context.getString(R.string.view_type_loading))) {
-                        currentPage -= 1;
-                        adapter.notifyDataSetChanged();
-                    }
+                    dropFailedPage();
                     mainActivity.showToastWhite("Unable to load events.");
                 }
             });

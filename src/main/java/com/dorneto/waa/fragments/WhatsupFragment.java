@@ -395,13 +395,7 @@ public class WhatsupFragment extends BaseRecyclerFragment {
             @Override
             public void run() {
                 progress_loading.setVisibility(View.GONE);
-                isLoading = false;
-                // Only a page asked for by scrolling ends with the loading row; that page is asked
-                // for again on the next scroll.
-                if (arrayList.remove(context.getString(R.string.view_type_loading))) {
-                    currentPage -= 1;
-                    adapter.notifyDataSetChanged();
-                }
+                dropFailedPage();
                 if (arrayList.isEmpty()) {
                     emptyArticle_txt.setText("Unable to load articles.");
                     emptyArticle_txt.setVisibility(View.VISIBLE);
