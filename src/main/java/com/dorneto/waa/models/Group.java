@@ -15,7 +15,7 @@ public class Group implements Parcelable {
     private String name;
     private String notif;
     private String description;
-    private String profileLink;
+    private String profileLink = "";
     private String coverPhoto;
     private String status;
 
@@ -58,10 +58,10 @@ public class Group implements Parcelable {
             }
             this.id = com.optInt("id");
             this.status = com.optString("status");
-            // "avatar_url" must be an object. If it is missing, photos is null and the next line
-            // throws.
+            // "avatar_url" should be an object. If it is missing, photos is null and profileLink
+            // stays empty.
             JSONObject photos = com.optJSONObject("avatar_url");
-            if (photos.optString("url") != null){
+            if (photos != null){
                 this.profileLink = photos.optString("url");
             }
             this.creatorId = com.optInt("creator_id");
@@ -82,7 +82,7 @@ public class Group implements Parcelable {
             this.status = obj.optString("status");
             Log.e("ASASAS", "STATUS: " + status);
             JSONObject photos = obj.optJSONObject("avatar_url");
-            if (photos.optString("url") != null){
+            if (photos != null){
                 this.profileLink = photos.optString("url");
             }
             this.creatorId = obj.optInt("creator_id");
@@ -104,7 +104,7 @@ public class Group implements Parcelable {
         this.status = obj.optString("status");
         Log.e("ASASAS", "STATUS: " + status);
         JSONObject photos = obj.optJSONObject("avatar_url");
-        if (photos.optString("url") != null){
+        if (photos != null){
             this.profileLink = photos.optString("url");
         }
         this.creatorId = obj.optInt("creator_id");
