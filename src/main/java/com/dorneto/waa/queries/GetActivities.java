@@ -770,7 +770,8 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
                         && (this.activity_reactions_total == null ? that.activity_reactions_total == null : this.activity_reactions_total.equals(that.activity_reactions_total))
                         && (this.activity_reaction_user == null ? that.activity_reaction_user == null : this.activity_reaction_user.equals(that.activity_reaction_user))
                         && (this.secondary_association == null ? that.secondary_association == null : this.secondary_association.equals(that.secondary_association))
-                        && (this.post == null ? that.post == null : this.post.equals(that.post));
+                        && (this.post == null ? that.post == null : this.post.equals(that.post))
+                        && (this.survey == null ? that.survey == null : this.survey.equals(that.survey));
             }
             return false;
         }
@@ -809,6 +810,8 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
                 h ^= (secondary_association == null) ? 0 : this.secondary_association.hashCode();
                 h *= 1000003;
                 h ^= (post == null) ? 0 : this.post.hashCode();
+                h *= 1000003;
+                h ^= (survey == null) ? 0 : this.survey.hashCode();
                 $hashCode = h;
                 $hashCodeMemoized = true;
             }
@@ -846,6 +849,29 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
                 final Integer total = reader.read(fields[1]);
                 return new Survey(__typename, total);
             }
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Survey) {
+                Survey that = (Survey) o;
+                return this.__typename.equals(that.__typename)
+                        && (this.total == null ? that.total == null : this.total.equals(that.total));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            int h = 1;
+            h *= 1000003;
+            h ^= this.__typename.hashCode();
+            h *= 1000003;
+            h ^= (total == null) ? 0 : this.total.hashCode();
+            return h;
         }
     }
 
