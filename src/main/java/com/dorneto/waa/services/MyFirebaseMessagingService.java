@@ -80,7 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void broadcast(String from,HashMap<String,String> params) {
 
         // Receivers read the extras "from", "data" and "push-notification" (always "yes").
-        Intent intent = new Intent(this.getApplicationContext(), SplashActivity.class);
+        Intent intent = new Intent(ACTION_PUSH_NOTIFICATION);
         intent.putExtra("from", from);
         intent.putExtra("data", params);
         intent.putExtra("push-notification", "yes");
@@ -115,7 +115,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String channelDescription = "waa_channel";
             // On Android O and newer, this channel importance decides how the notification is
             // shown, not the builder priority.
-            int importance = NotificationManager.IMPORTANCE_LOW;
+            int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel(channelDescription, channelId, importance);
 
             // Setting relevant notification channel info (params not required)
