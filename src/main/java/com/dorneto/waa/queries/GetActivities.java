@@ -820,12 +820,6 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
     }
 
     /**
-     * Paging counts of the activities list itself. It has the same shape as Pagination2 but is a
-     * separate type, and Pagination1 has only total_items. Instances of different pagination types
-     * never compare equal, even with the same numbers, because equals checks instanceof of its own
-     * class.
-     */
-    /**
      * The survey an activity carries: its number of questions.
      */
     public static class Survey {
@@ -875,6 +869,12 @@ public final class GetActivities implements Query<GetActivities.Data, GetActivit
         }
     }
 
+    /**
+     * Paging counts of the activities list itself. It has the same shape as Pagination2 but is a
+     * separate type, and Pagination1 has only total_items. Instances of different pagination types
+     * never compare equal, even with the same numbers, because equals checks instanceof of its own
+     * class.
+     */
     public static class Pagination {
         @Nonnull
         private final String __typename;
