@@ -392,23 +392,18 @@ public class BayanihanCornerActivity extends PermissionActivity {
      * be a plain path. Returns null on any read error.
      */
     public static byte[] convertMediaToBytes(Context context, Uri uri) {
-        try {
+        try (FileInputStream iStream2 = new FileInputStream(new File(String.valueOf(uri)))) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
-            FileInputStream iStream2 = new FileInputStream(new File(String.valueOf(uri)));
-            try {
-                // Copies in 1024-byte chunks until read returns -1.
-                int bufferSize = 1024;
-                byte[] buffer = new byte[bufferSize];
+            // Copies in 1024-byte chunks until read returns -1.
+            int bufferSize = 1024;
+            byte[] buffer = new byte[bufferSize];
 
-                int len = 0;
-                while ((len = iStream2.read(buffer)) != -1) {
-                    byteBuffer.write(buffer, 0, len);
-                }
-                return byteBuffer.toByteArray();
-            } finally {
-                iStream2.close();
+            int len = 0;
+            while ((len = iStream2.read(buffer)) != -1) {
+                byteBuffer.write(buffer, 0, len);
             }
+            return byteBuffer.toByteArray();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -1181,16 +1181,13 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
      * file path, so only plain paths open. It returns null when the file cannot be opened or read.
      */
     public static byte[] convertMediaToBytes(Context context, Uri uri) {
-        InputStream inputStream = null;
-        try {
+        try (InputStream inputStream = new FileInputStream(new File(String.valueOf(uri)))) {
 
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
             // this is storage overwritten on each iteration with bytes
             int bufferSize = 1024;
             byte[] buffer = new byte[bufferSize];
-
-            inputStream = new FileInputStream(new File(String.valueOf(uri)));
 
             // read bytes from the input stream and store them in buffer
             int len = 0;
@@ -1203,14 +1200,6 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return null;
     }

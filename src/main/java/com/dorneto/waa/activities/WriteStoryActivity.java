@@ -566,10 +566,8 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
 
     //Convert to Media to bytes
     public static byte[] convertMediaToBytes(Context context, Uri uri) {
-        FileInputStream fis = null;
-        try {
+        try (FileInputStream fis = new FileInputStream(new File(String.valueOf(uri)))) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-            fis = new FileInputStream(new File(String.valueOf(uri)));
             byte[] buf = new byte[1024];
             int n;
             while (-1 != (n = fis.read(buf))) {
@@ -580,14 +578,6 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return null;
     }
