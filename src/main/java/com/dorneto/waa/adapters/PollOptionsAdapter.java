@@ -29,14 +29,12 @@ import java.util.List;
 public class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private RadioButton pollRadio;
-    private CheckBox pollCheckBox;
     private TextView pollOptionCheckBoxText, pollOptionRadioText;
     private ArrayList<String> arrayList;
     private Context context;
     private OnItemClickListener onItemClickListener;
     private Poll poll;
     private List<String> test = new ArrayList<>();
-    private RadioButtonModel radioButtonModel = new RadioButtonModel(false);
     private List<RadioButtonModel> list;
     private ArrayList<String> pollOptions;
     private ArrayList<PollVotes> pollVotes;
@@ -58,12 +56,8 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         View view = LayoutInflater.from(context).inflate(R.layout.poll_options_itemview, parent, false);
 
         pollRadio         = view.findViewById(R.id.poll_option_radio);
-        pollCheckBox      = view.findViewById(R.id.poll_option_checkbox);
         pollOptionCheckBoxText = view.findViewById(R.id.poll_option_item_checkBox);
         pollOptionRadioText    = view.findViewById(R.id.poll_option_item_radio);
-        // Every created holder appends its own RadioButtonModel, so list grows with the
-        // holders created, not with the options.
-        list.add(new RadioButtonModel(false));
         return new PollOptionsHolder(view, context);
     }
 

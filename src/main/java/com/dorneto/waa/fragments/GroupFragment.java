@@ -372,21 +372,18 @@ public class GroupFragment extends BaseRecyclerFragment {
             Log.e("groupFailCause","::"+e.getCause());
             // Only a cause whose message is exactly "timeout" triggers a reload, and each timeout
             // reloads again. Other failures remove the loading placeholder and enable swipe again.
-            if(e.getCause() != null && e.getCause().getMessage()!=null) {
-                if (e.getCause().getMessage().equals("timeout")) {
-                    try {
-                        mainActivity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadMyCommunities();
-                            }
-                        });
-                    } catch (Exception e1) {
+            if(e.getCause() != null && "timeout".equals(e.getCause().getMessage())) {
+                try {
+                    mainActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadMyCommunities();
+                        }
+                    });
+                } catch (Exception e1) {
 
-                    }
                 }
-            }
-            if (e.getCause() == null || !"timeout".equals(e.getCause().getMessage())) {
+            } else {
                 mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -563,15 +560,7 @@ public class GroupFragment extends BaseRecyclerFragment {
         @Override
         public void onResponse(@Nonnull final Response<RemoveMember.Data> response) {
             if (response.hasErrors()) {
-                mainActivity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        mainActivity.showToastWhite(response.errors().get(0).message());
-                        view_loading.setVisibility(View.GONE);
-                        btnJoinLeave.setEnabled(true);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+                showJoinLeaveFailed(response.errors().get(0).message());
                 return;
             }
 

@@ -273,11 +273,11 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
         }
 
 
-        if (announcement.getMedias() != null ) {
+        layoutMultipleImage.setVisibility(View.GONE);
+        // Cleared before setImages so images from a previous bind don't remain.
+        layoutMultipleImage.removeAllViews();
 
-            layoutMultipleImage.setVisibility(View.GONE);
-            // Cleared before setImages so images from a previous bind don't remain.
-            layoutMultipleImage.removeAllViews();
+        if (announcement.getMedias() != null ) {
 
             if (announcement.getMedias().size() == 1) {
 
@@ -304,8 +304,6 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
             }
         } else {
 
-            layoutMultipleImage.setVisibility(View.GONE);
-            layoutMultipleImage.removeAllViews();
             imgPost.setImageResource(0);
             imgPost.setVisibility(View.GONE);
         }

@@ -104,11 +104,10 @@ public class AttachmentHolder extends BaseAdapter {
             if (attach.get(pos).getType().equals("video")) {
                 videoUri = attach.get(pos).getValue();
                 videoUri = Uri.parse(videoUri).toString();
-                if (holder.player != null) {
-                    holder.player.release();
+                if (holder.videoAttach.getPlayer() != null) {
+                    holder.videoAttach.getPlayer().release();
                 }
                 videoPlayer = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
-                holder.player = videoPlayer;
                 holder.videoAttach.setPlayer(videoPlayer);
                 holder.videoView.setVisibility(View.VISIBLE);
                 holder.imageView.setVisibility(View.GONE);
@@ -143,7 +142,6 @@ public class AttachmentHolder extends BaseAdapter {
         private PlayerView videoAttach;
         private RelativeLayout imageView;
         private RelativeLayout videoView;
-        private SimpleExoPlayer player;
     }
 
 }

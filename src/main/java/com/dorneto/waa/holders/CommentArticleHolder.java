@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -120,7 +121,7 @@ public class CommentArticleHolder extends RecyclerView.ViewHolder {
             commentMenu.setVisibility(View.GONE);
         }
 
-        if (postUser.getProfileLink() != null && !postUser.getProfileLink().isEmpty()) {
+        if (!TextUtils.isEmpty(postUser.getProfileLink())) {
 
             // The placeholder shows while loading and the error drawable on failure. The timeout
             // is 30000 ms, or 30 s.

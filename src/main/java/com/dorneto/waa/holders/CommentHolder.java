@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -80,7 +81,7 @@ public class CommentHolder extends RecyclerView.ViewHolder {
             commentMenu.setVisibility(View.GONE);
         }
 
-        if (postUser.getProfileLink() != null && !postUser.getProfileLink().isEmpty()) {
+        if (!TextUtils.isEmpty(postUser.getProfileLink())) {
 
             // Failed loads show content_not_available, and a load is abandoned after 30 s.
             RequestOptions requestOptions = new RequestOptions()

@@ -134,10 +134,6 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         topicLayout.removeAllViews();
         if (item.getTopicImageList() != null) {
             if (!item.getTopicImageList().isEmpty()) {
-                // Cleared first so a recycled row does not add these icons after the previous
-                // post's icons.
-                topicLayout.removeAllViews();
-
                 for (int i = 0; i < item.getTopicImageList().size(); i++) {
                     ImageView iv = new ImageView(context);
                     // override(30, 30) makes Glide decode each topic icon at 30x30 pixels. The
@@ -155,7 +151,6 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
                     topicLayout.addView(iv, i);
                 }
             } else {
-                topicLayout.removeAllViews();
                 topicLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -298,9 +293,9 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         contentNotAvailable.setVisibility(View.GONE);
 
         // A null media list hides imgPost and the multi-image grid.
+        layoutMultipleImage.setVisibility(View.GONE);
+        layoutMultipleImage.removeAllViews();
         if (item.getMedias() != null) {
-            layoutMultipleImage.setVisibility(View.GONE);
-            layoutMultipleImage.removeAllViews();
             if (item.getMedias().size() == 1) {
 
                 // getLink() must be non-null. An empty link shows the content_not_available
@@ -378,8 +373,6 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         } else {
             imgPost.setImageResource(0);
             imgPost.setVisibility(View.GONE);
-            layoutMultipleImage.setVisibility(View.GONE);
-            layoutMultipleImage.removeAllViews();
         }
 
         // matches() needs the whole string to match; for these literal patterns that equals

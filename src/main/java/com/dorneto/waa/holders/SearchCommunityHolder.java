@@ -2,6 +2,7 @@ package com.dorneto.waa.holders;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -84,8 +85,8 @@ public class SearchCommunityHolder extends RecyclerView.ViewHolder {
         else
             txtMembersCount.setText(strStatus+"  |  "+searchCommunity.getMembersCount()+" members");
 
-        // A null or empty URL (matches("") is true only for "") shows the default article image.
-        if(searchCommunity.getAvatar_url() !=null && !searchCommunity.getAvatar_url().matches("")) {
+        // A null or empty URL shows the default article image.
+        if(!TextUtils.isEmpty(searchCommunity.getAvatar_url())) {
             group_img.setVisibility(View.VISIBLE);
             Glide.with(context).load(searchCommunity.getAvatar_url()).apply(new RequestOptions().placeholder(R.drawable.layout_placeholder)).into(group_img);
         } else {
