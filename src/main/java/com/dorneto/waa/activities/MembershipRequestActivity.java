@@ -25,7 +25,6 @@ import javax.annotation.Nonnull;
 public class MembershipRequestActivity extends BaseRecyclerActivity {
     private int groupId;
     private MembershipRequest members;
-    private int memberPos;
     private ArrayList<MembershipRequest> membershipRequestList = new ArrayList<>();
 
     @Override
@@ -132,34 +131,9 @@ public class MembershipRequestActivity extends BaseRecyclerActivity {
         super.onClick(view, position, isLongClick);
 
         if(view.getId() == R.id.btn_confirm) {
-            // Set here for the tap. Each reply looks up its own request's row again before removing it.
-            memberPos = position;
             Log.e("GROUP ID", groupId + " USERID: " + membershipRequestList.get(position).getUser().getId());
             apiHelper.acceptMembershipRequest(groupId, membershipRequestList.get(position).getUser().getId(), acceptCallbackFor(membershipRequestList.get(position)));
         }
-    }
-
-    private ApolloCall.Callback<AcceptMembershipRequest.Data> acceptCallbackFor(final MembershipRequest request) {
-        return new ApolloCall.Callback<AcceptMembershipRequest.Data>() {
-            @Override
-            public void onResponse(@Nonnull final Response<AcceptMembershipRequest.Data> response) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        // On the UI thread the nested runOnUiThread runs at once, so memberPos is this request's row.
-                        memberPos = membershipRequestList.indexOf(request);
-                        if (memberPos >= 0) {
-                            acceptMembershipCallback.onResponse(response);
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onFailure(@Nonnull ApolloException e) {
-                acceptMembershipCallback.onFailure(e);
-            }
-        };
     }
 
     @Override
@@ -167,33 +141,38 @@ public class MembershipRequestActivity extends BaseRecyclerActivity {
         return R.layout.content_recycler;
     }
 
-    private ApolloCall.Callback<AcceptMembershipRequest.Data> acceptMembershipCallback= new ApolloCall.Callback<AcceptMembershipRequest.Data>() {
-        @Override
-        public void onResponse(@Nonnull Response<AcceptMembershipRequest.Data> response) {
+    private ApolloCall.Callback<AcceptMembershipRequest.Data> acceptCallbackFor(final MembershipRequest request) {
+        return new ApolloCall.Callback<AcceptMembershipRequest.Data>() {
+            @Override
+            public void onResponse(@Nonnull Response<AcceptMembershipRequest.Data> response) {
 
-            Log.e("MembershipRequest", "Membership Request Response " + response.data().toString());
-            Log.e("RESULTS", "" + response.data().membership_accept().result());
-            Integer result = response.data().membership_accept().result();
-            if (result == null || result == 0) {
-                return;
+                Log.e("MembershipRequest", "Membership Request Response " + response.data().toString());
+                Log.e("RESULTS", "" + response.data().membership_accept().result());
+                Integer result = response.data().membership_accept().result();
+                if (result == null || result == 0) {
+                    return;
+                }
+
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The row is removed only when the accept succeeded. It is looked up
+                        // again, since earlier replies may have moved it.
+                        int memberPos = membershipRequestList.indexOf(request);
+                        if (memberPos >= 0) {
+                            membershipRequestList.remove(memberPos);
+                            arrayList.remove(memberPos);
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                });
             }
 
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    // The row is removed only when the accept succeeded.
-                    membershipRequestList.remove(memberPos);
-                    arrayList.remove(memberPos);
-                    adapter.notifyDataSetChanged();
-                }
-            });
-        }
-
-        @Override
-        public void onFailure(@Nonnull ApolloException e) {
-        }
-
-    };
+            @Override
+            public void onFailure(@Nonnull ApolloException e) {
+            }
+        };
+    }
 
 
 

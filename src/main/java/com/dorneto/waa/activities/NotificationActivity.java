@@ -274,7 +274,6 @@ public class NotificationActivity extends BaseRecyclerActivity {
                final Notification notif = (Notification)arrayList.get(position);
                 // The read callback is bound to this notification, so it clears the unread mark
                 // on this row.
-                this.notifPos = position;
                 apiHelper.readNotification(notif.getId(),currentUser.getId(),readCallbackFor(notif));
                 // Any action containing "group" is matched here first and takes precedence over
                 // the component-name branches below.
@@ -319,51 +318,28 @@ public class NotificationActivity extends BaseRecyclerActivity {
     }
 
 
-    private ApolloCall.Callback<ReadNotification.Data> readNotificationCallback = new ApolloCall.Callback<ReadNotification.Data>() {
-        @Override
-        public void onResponse(@Nonnull final Response<ReadNotification.Data> response) {
-            Log.d("CallbackLoad", "callback");
-            if (response.hasErrors()) {
-                Log.e("errrr", "" + response.errors());
-            } else {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Notification notif = (Notification)arrayList.get(notifPos);
-                        // The unread flag is cleared locally only after the server accepts the
-                        // read.
-                        notif.setIsNew(0);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
-            }
-        }
-
-        @Override
-        public void onFailure(@Nonnull ApolloException e) {
-        }
-    };
-
     private ApolloCall.Callback<ReadNotification.Data> readCallbackFor(final Notification notif) {
         return new ApolloCall.Callback<ReadNotification.Data>() {
             @Override
             public void onResponse(@Nonnull final Response<ReadNotification.Data> response) {
+                Log.d("CallbackLoad", "callback");
                 if (response.hasErrors()) {
-                    readNotificationCallback.onResponse(response);
-                    return;
+                    Log.e("errrr", "" + response.errors());
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The unread flag is cleared locally only after the server accepts the
+                            // read.
+                            notif.setIsNew(0);
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        notif.setIsNew(0);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
             }
 
             @Override
             public void onFailure(@Nonnull ApolloException e) {
-                readNotificationCallback.onFailure(e);
             }
         };
     }
