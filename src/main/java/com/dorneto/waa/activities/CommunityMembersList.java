@@ -138,10 +138,7 @@ public class CommunityMembersList extends BaseRecyclerActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Refetches page 1 with the page size of 40 used by loadDataByPage. A page-1
-                    // response clears the list before rows are added, and paging starts again after it.
-                    currentPage = 1;
-                    apiHelper.getCommunityMembers(1, groupId, false, 40, dataCallback);
+                    reloadMembers();
                     adapter.notifyDataSetChanged();
                 }
             });
@@ -190,16 +187,8 @@ public class CommunityMembersList extends BaseRecyclerActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The row at memberPos is dropped only when memberPos is set; otherwise the
-                    // first page is reloaded once the status change has completed.
-                    if (memberPos >= 0) {
-                        membersArrayList.remove(memberPos);
-                        arrayList.remove(memberPos);
-                        memberPos = -1;
-                    } else {
-                        currentPage = 1;
-                        apiHelper.getCommunityMembers(1, groupId, false, 40, dataCallback);
-                    }
+                    // The first page is reloaded once the status change has completed.
+                    reloadMembers();
                     adapter.notifyDataSetChanged();
                     Log.e("AAAAA", "AAAAA");
                 }
@@ -226,8 +215,6 @@ public class CommunityMembersList extends BaseRecyclerActivity {
         hasBack = true;
         viewTitle = "Members";
         hasLogo = false;
-        // Built with an empty title. showDialog rebuilds it for each title it is opened with.
-        menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(""));
         Intent intent = getIntent();
         if (intent == null) {
             finish();
@@ -325,13 +312,18 @@ public class CommunityMembersList extends BaseRecyclerActivity {
         }
     }
 
+    /**
+     * Refetches page 1 with the page size of 40 used by loadDataByPage. A page-1 response clears
+     * the list before rows are added, and paging starts again after it.
+     */
+    private void reloadMembers() {
+        currentPage = 1;
+        apiHelper.getCommunityMembers(1, groupId, false, 40, dataCallback);
+    }
+
     private void showDialog(final String userTitle, final int id, final int pos) {
-        // Only "Group Mod" gets its own option set; every other title gets the default options.
-        if(userTitle.equals("Group Mod")){
-            menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(userTitle));
-        } else {
-            menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(""));
-        }
+        // Rebuilt for each title: "Group Mod" gets the demote option, every other title promote.
+        menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(userTitle));
 
         DialogPlus.newDialog(this).setAdapter(menuDialogAdapter).setExpanded(false).setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -382,12 +374,10 @@ public class CommunityMembersList extends BaseRecyclerActivity {
                         Log.e("AAA", "AAA");
 
                         // setStatusCallback reloads the list once the status request completes.
-                        memberPos = -1;
                         apiHelper.setStatus(groupId,1, "ACTIVE",selectedUserId, setStatusCallback);
                         break;
                     case 1:
                         Log.e("BBB", "BBB");
-                        memberPos = -1;
                         apiHelper.setStatus(groupId,1, "BAN",selectedUserId, setStatusCallback);
                         break;
                     case 2:
@@ -491,10 +481,6 @@ public class CommunityMembersList extends BaseRecyclerActivity {
         builder.setMessage("Are you sure you want to remove this user?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Cleared so setStatusCallback does not drop a second row; it is removed
-                        // below.
-                        memberPos = -1;
-
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
