@@ -298,14 +298,10 @@ public class ArticleWebActivity extends BaseActivity {
                 break;
             case R.id.btn_like:
                 // Does nothing until the post has been loaded by dataCallback.
-                do {
-                    System.out.println("REACT");
-                    if (article != null) {
-                        navHelper.gotoArticleReact(article);
-                        article = null;
-                        break;
-                    }
-                } while (false);
+                System.out.println("REACT");
+                if (article == null) break;
+                navHelper.gotoArticleReact(article);
+                article = null;
         }
     }
 

@@ -153,11 +153,11 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                     // Splitting on single spaces means consecutive spaces yield empty pieces, and
                     // those count toward the 50. The text is cut just before the 51st piece.
                     // setText re-enters this watcher, which then sees at most 50 pieces.
-                    int cut = -1;
+                    int cut = 0;
                     for (int i = 0; i < 50; i++) {
-                        cut = s.toString().indexOf(' ', cut + 1);
+                        cut += values[i].length() + 1;
                     }
-                    etPost.setText(s.toString().substring(0, cut + 1));
+                    etPost.setText(s.toString().substring(0, cut));
                 }
 
                 // Only spaces are stripped, so tabs or newlines alone still enable the button.

@@ -230,13 +230,7 @@ public class ReactionActivity extends BaseRecyclerActivity {
 
                 // Cancels a pending request so a late answer for the previous tab cannot append to
                 // the cleared list.
-                if(apiHelper.getReactionsCallback!=null) {
-                    apiHelper.getReactionsCallback.cancel();
-                }
-
-                // Types 0 and 3 query by the post's activity id, other types by the shared post's
-                // post id.
-                apiHelper.getReactions(1, type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId(), currentTab, dataCallbackReactions);
+                loadReactions(currentTab);
             }
 
             @Override
@@ -255,17 +249,18 @@ public class ReactionActivity extends BaseRecyclerActivity {
     }
 
     private void loadActivity() {
-        loadReactions();
+        // -1 requests reactions of every kind, matching the "All" tab.
+        loadReactions(-1);
     }
 
     //getReactions
-    private void loadReactions() {
+    private void loadReactions(int tab) {
         // Drops any in-flight reactions request so only one callback fills the list.
         if(apiHelper.getReactionsCallback!=null) {
            apiHelper.getReactionsCallback.cancel();
         }
-        // -1 requests reactions of every kind, matching the "All" tab.
-        apiHelper.getReactions(1, type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId(), -1, dataCallbackReactions);
+        // Types 0 and 3 query by the post's activity id, other types by the shared post's post id.
+        apiHelper.getReactions(1, type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId(), tab, dataCallbackReactions);
     }
 
     private void updateTab(){
