@@ -11,9 +11,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
@@ -249,7 +247,6 @@ public class BayanihanCornerActivity extends PermissionActivity {
 
     private static final int REQUEST_GALLERY = 2;
 
-    private static RequestQueue requestQueue;
 
 
     /**
@@ -375,10 +372,7 @@ public class BayanihanCornerActivity extends PermissionActivity {
 
 
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(multipartRequest);
+        VolleyMultipartRequest.queue(this).add(multipartRequest);
         // Zero retries, so a failed upload is not resent.
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,

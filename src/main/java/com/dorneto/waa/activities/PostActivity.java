@@ -38,7 +38,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
@@ -1170,7 +1169,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
             }
         };
 
-        Volley.newRequestQueue(this).
+        VolleyMultipartRequest.queue(this).
 
                 add(multipartRequest);
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));//0 means no retry

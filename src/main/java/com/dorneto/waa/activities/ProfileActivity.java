@@ -21,9 +21,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
@@ -113,7 +111,6 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
      * dataCallbackActivity returns.
      */
     private int itemPostPosition;
-    private RequestQueue requestQueue;
 
     // Permissions for camera access
     protected final String[] permissions = new String[]{
@@ -624,8 +621,7 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
             }
         };
 
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(multipartRequest);
+        VolleyMultipartRequest.queue(this).add(multipartRequest);
         // Initial timeout 0 and 0 retries, so a failed or slow upload is never re-sent.
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
@@ -932,12 +928,6 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
 
     public void setPostOpened(boolean isOpen) {
         isPostOpened = isOpen;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) requestQueue.stop();
-        super.onDestroy();
     }
 
 

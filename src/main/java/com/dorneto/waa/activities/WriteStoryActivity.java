@@ -20,9 +20,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
@@ -96,7 +94,6 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
 
     private List<MediaInput> mediaInputs = new ArrayList<>();
 
-    private static RequestQueue requestQueue;
 
     @Override
     public void iniData() {
@@ -556,10 +553,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
         };
 
         //Adding the request to volley
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(volleyMultipartRequest);
+        VolleyMultipartRequest.queue(this).add(volleyMultipartRequest);
         // Zero timeout and zero retries, so each upload is tried only once.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
     }

@@ -1,10 +1,14 @@
 package com.dorneto.waa.helpers;
 
+import android.content.Context;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,6 +19,7 @@ import java.util.Map;
  * files of getByteData(). The response is delivered as it came.
  */
 public class VolleyMultipartRequest extends Request<NetworkResponse> {
+    private static RequestQueue queue;
     private final String boundary = "volley-" + System.currentTimeMillis();
     private final Response.Listener<NetworkResponse> listener;
 
@@ -22,6 +27,17 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
                                   Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
+    }
+
+    /**
+     * The one queue for the app's uploads, made on first use with the application context, so an
+     * upload does not start threads of its own.
+     */
+    public static synchronized RequestQueue queue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
     }
 
     @Override
