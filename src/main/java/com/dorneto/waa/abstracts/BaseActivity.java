@@ -393,7 +393,7 @@ public ArrayList topicsList;
     });
   }
 
-  public User getUser_2() {
+  public User getCurrentUser() {
     return currentUser;
   }
 

@@ -1422,7 +1422,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
         getApplicationContext().startActivity(i);
 
     }
-    public User getUser_2() {
+    public User getCurrentUser() {
         return currentUser;
     }
 

@@ -984,7 +984,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
     }
 
     @Override
-    public User getUser_2() {
+    public User getCurrentUser() {
         return currentUser;
     }
 

@@ -396,7 +396,7 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
     };
 
     @Override
-    public User getUser_2() {
+    public User getCurrentUser() {
         return currentUser;
     }
 

@@ -74,7 +74,7 @@ public class GroupFragment extends BaseRecyclerFragment {
         super.initData();
         tabLayout = mainView.findViewById(R.id.tab_layout);
         mainActivity = (MainActivity) getActivity();
-        user = mainActivity.getUser_2();
+        user = mainActivity.getCurrentUser();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class GroupFragment extends BaseRecyclerFragment {
         }
         // The 4 passed here pairs with the total > 4 check in loadedData. Show more appears only
         // when the server reports more items than this call asked for.
-        apiHelper.getJoinedAndAllCommunities(mainActivity.getUser_2().getId(), 1, 4, mainActivity.getUser_2().getId(), callback);
+        apiHelper.getJoinedAndAllCommunities(mainActivity.getCurrentUser().getId(), 1, 4, mainActivity.getCurrentUser().getId(), callback);
         mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -425,13 +425,13 @@ public class GroupFragment extends BaseRecyclerFragment {
                         btnJoinLeave.setEnabled(false);
                         btnJoinLeave.setText("Joining");
                         view_loading.setVisibility(View.VISIBLE);
-                        apiHelper.isCommunityMember(group.getId(), mainActivity.getUser_2().getId(), isCommunityMemberJoinCallback);
+                        apiHelper.isCommunityMember(group.getId(), mainActivity.getCurrentUser().getId(), isCommunityMemberJoinCallback);
                     } else {
-                        apiHelper.joinGroup(group.getId(), mainActivity.getUser_2().getId(), joinCallback);
+                        apiHelper.joinGroup(group.getId(), mainActivity.getCurrentUser().getId(), joinCallback);
                     }
                 } else {
                     view_loading.setVisibility(View.VISIBLE);
-                    apiHelper.isCommunityMember(group.getId(), mainActivity.getUser_2().getId(), isCommunityMemberLeaveCallback);
+                    apiHelper.isCommunityMember(group.getId(), mainActivity.getCurrentUser().getId(), isCommunityMemberLeaveCallback);
                 }
 
                 break;
@@ -609,7 +609,7 @@ public class GroupFragment extends BaseRecyclerFragment {
                         // any other value as already a member. In every branch except 0 the list
                         // is reloaded.
                         if (is_member == 0) {
-                            apiHelper.joinGroup(group.getId(), mainActivity.getUser_2().getId(), joinAcceptCallback);
+                            apiHelper.joinGroup(group.getId(), mainActivity.getCurrentUser().getId(), joinAcceptCallback);
                         } else if(is_member == 2){
                             mainActivity.showToastWhite("Community no longer available.");
                             view_loading.setVisibility(View.GONE);
@@ -694,7 +694,7 @@ public class GroupFragment extends BaseRecyclerFragment {
                         btnJoinLeave.setText("Leaving");
                         view_loading.setVisibility(View.VISIBLE);
                         // This uses groupId saved at click time, not the row currently visible.
-                        apiHelper.removeMember(groupId, mainActivity.getUser_2().getId(), removeMemberCallback);
+                        apiHelper.removeMember(groupId, mainActivity.getCurrentUser().getId(), removeMemberCallback);
                     }
                 })
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {

@@ -126,7 +126,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                         noResult_txt.setText("No followed user yet.");
                         noResult_txt.setVisibility(View.VISIBLE);
                     } else {
-                        apiHelper.getActivities(1, perPage, mainActivity.getUser_2().getId(), null, null, null, mainActivity.getUser_2().getId(), "", true, dataCallback);
+                        apiHelper.getActivities(1, perPage, mainActivity.getCurrentUser().getId(), null, null, null, mainActivity.getCurrentUser().getId(), "", true, dataCallback);
                     }
                 }
             });
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
             // On the home tab, a failed request is reissued for currentPage with the current
             // topic. Other tabs keep their list as it is.
             if (homeTab_index == 0) {
-                apiHelper.getActivities(currentPage, perPage, 0, null, null, null, mainActivity.getUser_2().getId(), selectedTopic, false, dataCallback);
+                apiHelper.getActivities(currentPage, perPage, 0, null, null, null, mainActivity.getCurrentUser().getId(), selectedTopic, false, dataCallback);
             }
 
         }
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                 @Override
                 public void run() {
                     ItemPost messageItem = (ItemPost) arrayList.get(pollActivityPosition);
-                          apiHelper.GetUserVote(mainActivity.getUser_2().getId()
+                          apiHelper.GetUserVote(mainActivity.getCurrentUser().getId()
                                             ,messageItem.getActivityId()
                                             , pollUserVoteCallback);
                 }
@@ -459,7 +459,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
         announcements = new ArrayList<>();
         menuDialogAdapter = new MenuDialogAdapter(context, Utils.getPostMenu());
         reportDialogAdapter = new MenuDialogAdapter(context, Utils.getReportMenu());
-        adapter.setCurrentAuthor(mainActivity.getUser_2());
+        adapter.setCurrentAuthor(mainActivity.getCurrentUser());
         itemPosts = new ArrayList<>();
 
         String[] companies = context.getResources().getStringArray(R.array.arr_companies);
@@ -556,22 +556,22 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
         super.loadData(page);
         jsonObjectPost.clear();
         secondaryAssociation.clear();
-        System.out.println("idddd" + mainActivity.getUser_2().getId() + "pagee:" + page);
+        System.out.println("idddd" + mainActivity.getCurrentUser().getId() + "pagee:" + page);
         // The home tab and topic filter query all users (user argument 0), narrowed by
         // selectedTopic. The following filter with no topic passes the current user and the
         // following flag.
         if( homeTab_index==0 || topicSelected_index==3) {
             System.out.println("HOMEEEEE : "+page+" : "+perPage);
-            apiHelper.getActivities(page, perPage, 0, null, null, null, mainActivity.getUser_2().getId(), selectedTopic,false,dataCallback);
+            apiHelper.getActivities(page, perPage, 0, null, null, null, mainActivity.getCurrentUser().getId(), selectedTopic,false,dataCallback);
         }else {
             if (!TextUtils.isEmpty(selectedTopic))
-                apiHelper.getActivities(page, perPage, 0, null, null, null, mainActivity.getUser_2().getId(), selectedTopic, false, dataCallback);
+                apiHelper.getActivities(page, perPage, 0, null, null, null, mainActivity.getCurrentUser().getId(), selectedTopic, false, dataCallback);
             else
-                apiHelper.getActivities(page, perPage, mainActivity.getUser_2().getId(), null, null, null, mainActivity.getUser_2().getId(), "", true, dataCallback);
+                apiHelper.getActivities(page, perPage, mainActivity.getCurrentUser().getId(), null, null, null, mainActivity.getCurrentUser().getId(), "", true, dataCallback);
         }
     }
     private void getFollowing() {
-        apiHelper.getActivities(1, perPage, mainActivity.getUser_2().getId(), null, null, null, mainActivity.getUser_2().getId(), "", true, dataCallback);
+        apiHelper.getActivities(1, perPage, mainActivity.getCurrentUser().getId(), null, null, null, mainActivity.getCurrentUser().getId(), "", true, dataCallback);
     }
     //endregion
 
@@ -677,7 +677,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
             apiHelper.getAnnouncementsCallback.cancel();
         }
         if (homeTab_index == 0) {
-            apiHelper.getAnnouncements(mainActivity.getUser_2().getId(), annnouncementCallback);
+            apiHelper.getAnnouncements(mainActivity.getCurrentUser().getId(), annnouncementCallback);
         }
         else {
             loadData(1);
@@ -790,7 +790,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                         isLoading = true;
                         arrayList.add(getString(R.string.view_type_loading));
                     }
-                    apiHelper.getActivities(1, perPage, 0, null, null, null, mainActivity.getUser_2().getId(), selectedTopic, false, dataCallback);
+                    apiHelper.getActivities(1, perPage, 0, null, null, null, mainActivity.getCurrentUser().getId(), selectedTopic, false, dataCallback);
 
                     dialog.dismiss();
                 } else {
@@ -1291,9 +1291,9 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
             int activity_id = data.getIntExtra("activity_id", 0);
             if (arrayList.get(position) instanceof Announcement) {
                 Announcement item = (Announcement) arrayList.get(position);
-                apiHelper.getAnnouncementReactions(Integer.parseInt(item.getId()), mainActivity.getUser_2().getId(), announcementReactionCallback);
+                apiHelper.getAnnouncementReactions(Integer.parseInt(item.getId()), mainActivity.getCurrentUser().getId(), announcementReactionCallback);
             } else {
-                apiHelper.getActivityCounters(activity_id, mainActivity.getUser_2().getId(), dataCallbackActivity);
+                apiHelper.getActivityCounters(activity_id, mainActivity.getCurrentUser().getId(), dataCallbackActivity);
             }
 
 
