@@ -234,7 +234,7 @@ public class Graph {
         return !"hidden".equals(community.s("status")) || s.isMember(community.get("id"), user);
     }
 
-    // ---- (1) start and account ----
+    // ---- start and account ----
 
     private void startAndAccount() {
         on("Query", "get_user", e -> must(user(e.getArgument("id")), "User not found."));
@@ -268,7 +268,7 @@ public class Graph {
         });
     }
 
-    // ---- (2) feed and posts ----
+    // ---- feed and posts ----
 
     private void feed() {
         on("Query", "activities", e -> {
@@ -467,7 +467,7 @@ public class Graph {
         });
     }
 
-    // ---- (3) articles, announcements, events, contact ----
+    // ---- articles, announcements, events, contact ----
 
     private void articles() {
         on("Query", "posts", e -> {
@@ -560,7 +560,7 @@ public class Graph {
         });
     }
 
-    // ---- (4) communities ----
+    // ---- communities ----
 
     private void communities() {
         on("Query", "communities", e -> {
@@ -687,7 +687,7 @@ public class Graph {
         return e.getArgument("user_id") != null ? e.getArgument("user_id") : src(e).get("viewer") != null ? src(e).get("viewer") : me(e);
     }
 
-    // ---- (5) profiles, follows, albums, notifications, search ----
+    // ---- profiles, follows, albums, notifications, search ----
 
     private void people() {
         on("Query", "is_followed", e -> new Rec().with("follow_status", where(s.follows, f -> f.i("leader_id") == num(e.getArgument("leader_id"))

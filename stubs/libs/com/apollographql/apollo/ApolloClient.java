@@ -169,7 +169,7 @@ public final class ApolloClient {
         default:
           if (!value.isJsonPrimitive()) return (T) value.toString();
           JsonPrimitive primitive = value.getAsJsonPrimitive();
-          return (T) (primitive.isString() ? primitive.getAsString() : primitive.isBoolean() ? (Object) primitive.getAsBoolean() : primitive.getAsNumber());
+          return (T) (primitive.isString() ? primitive.getAsString() : primitive.isBoolean() ? primitive.getAsBoolean() : primitive.getAsNumber());
       }
     }
   }

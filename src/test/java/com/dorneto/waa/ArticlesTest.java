@@ -172,7 +172,7 @@ public class ArticlesTest {
         return web;
     }
 
-    // ---- A1-A8 ----
+    // ---- articles, events, stories, Bayanihan Corner ----
 
     @Test
     public void whatsUpListsATabsSegmentPageByPage() {

@@ -490,17 +490,17 @@ public class CommunitiesTest {
     @Test
     public void anAdminConfirmsMembershipRequests() throws Exception {
         Store.Rec me = person("Dee", "Santos"), asker = person("Eli", "Santos"), fellow = person("Fay", "Santos");
-        Store.Rec lab = community("Studio", "private", me);
-        member(lab, asker, 0, 0);
-        member(lab, fellow, 1, 0);
-        ActivityController<ProfileCommunityActivity> page = page(me, lab);
+        Store.Rec studio = community("Studio", "private", me);
+        member(studio, asker, 0, 0);
+        member(studio, fellow, 1, 0);
+        ActivityController<ProfileCommunityActivity> page = page(me, studio);
         menu(page, "Membership Requests");
         MembershipRequestActivity requests = next(page.get(), MembershipRequestActivity.class);
         RecyclerView list = requests.findViewById(R.id.recycler);
         row(list, asker.s("name"));
         assertEquals(Arrays.asList("Confirm | " + asker.s("name")), rows(list));
         row(list, asker.s("name")).findViewById(R.id.btn_confirm).performClick();
-        StandIn.await("the request confirmed", () -> isMember(lab, asker));
+        StandIn.await("the request confirmed", () -> isMember(studio, asker));
         StandIn.await("the row gone", () -> rows(list).isEmpty());
     }
 

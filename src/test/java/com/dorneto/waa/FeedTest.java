@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** The feed's jobs (F1-F7) from the main screen's Home tab, against the stand-in. */
+/** The feed's jobs from the main screen's Home tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     private StandInServer server;

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -191,9 +192,9 @@ public class PostTest {
         File clip = tmp.newFile(name);
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), 18, "64");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), 19, "48");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), 9, "1000");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 500000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         post.findViewById(R.id.btn_upload_video).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -206,7 +207,7 @@ public class PostTest {
         pickInDialog(activity, entry);
     }
 
-    // ---- F8 create a post ----
+    // ---- create a post ----
 
     @Test
     public void createPostWithTopicAndPhotoShowsInFeed() throws Exception {
@@ -288,7 +289,7 @@ public class PostTest {
         assertEquals("Ana Cruz's post", ((TextView) one.findViewById(R.id.txt_title)).getText().toString());
     }
 
-    // ---- F9 edit, F10 delete, F11 report ----
+    // ---- edit, delete, report ----
 
     @Test
     public void editOwnPostTextAndRemoveAPhoto() {
@@ -317,7 +318,7 @@ public class PostTest {
     @Test
     public void deleteOwnPost() {
         Store.Rec me = logIn();
-        Store.Rec a = post(me, "Typo post");
+        post(me, "Typo post");
         ActivityController<MainActivity> main = mainScreen();
         RecyclerView feed = homeFeed(main.get());
         openMenu(main.get(), row(feed, "Typo post"), "Delete Post");
@@ -377,7 +378,7 @@ public class PostTest {
         }
     }
 
-    // ---- F12 answer a survey ----
+    // ---- answer a survey ----
 
     @Test
     public void answerASurvey() {
@@ -426,7 +427,7 @@ public class PostTest {
         }
     }
 
-    // ---- F13 media full screen ----
+    // ---- media full screen ----
 
     private String link(Store.Rec activity, int i) {
         synchronized (store) {

@@ -64,7 +64,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Profiles, follows, photos and albums, notifications and search (P1-P8). */
+/** Profiles, follows, photos and albums, notifications and search. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
     @Rule

@@ -100,7 +100,7 @@ public class StartAndAccountTest {
         spanned.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(view);
     }
 
-    // S1 start-up checks and routing
+    // start-up checks and routing
 
     @Test
     public void loggedOutStartOpensLogin() {
@@ -187,7 +187,7 @@ public class StartAndAccountTest {
         nextStarted(splash, LoginActivityACP.class);
     }
 
-    // S2 log in with e-mail and password
+    // log in with e-mail and password
 
     private LoginActivityACP logIn(String email, String password) {
         LoginActivityACP login = Robolectric.buildActivity(LoginActivityACP.class).setup().get();
@@ -225,7 +225,7 @@ public class StartAndAccountTest {
         assertFalse(new Preferences(login).getIsLogin());
     }
 
-    // S3 sign up, S4 terms and privacy
+    // sign up, terms and privacy
 
     private SignUp signUpForm() {
         LoginActivityACP login = Robolectric.buildActivity(LoginActivityACP.class).setup().get();
@@ -298,7 +298,7 @@ public class StartAndAccountTest {
         }
     }
 
-    // S5 reset password
+    // reset password
 
     private ForgotPassword forgotPassword(String email) {
         LoginActivityACP login = Robolectric.buildActivity(LoginActivityACP.class).setup().get();
@@ -330,7 +330,7 @@ public class StartAndAccountTest {
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
-    // S6 session refresh in the main screen, S7 log out
+    // session refresh in the main screen, log out
 
     @Test
     public void tabChangeRefreshesSession() throws Exception {
@@ -375,7 +375,7 @@ public class StartAndAccountTest {
         assertTrue(main.isFinishing());
     }
 
-    // S8 OAuth log-in
+    // OAuth log-in
 
     @Test
     public void oauthLogInOpensMainScreen() throws Exception {
