@@ -61,7 +61,7 @@ public class ArticleActivity extends BaseActivity {
     private ImageView imgBanner;
     TextView txtTitle, txtDate, txtCommentCount, txtShareCount, txtContent,txtPostedBy,txtReactions,txtViews;
     private ImageView imgReact;
-    private ApplicationAyala mainActivity;
+    private ApplicationAyala application;
     private Post article, articleAttachments;
     private SharedPost sharedArticle;
     private LinearLayout topicLayout,articleContentLayout;
@@ -81,7 +81,7 @@ public class ArticleActivity extends BaseActivity {
     @Override
     public void iniData() {
         super.iniData();
-        mainActivity = (ApplicationAyala) getApplication();
+        application = (ApplicationAyala) getApplication();
         // Every caller puts the article as a Post under "article"; its post id is loaded.
         articleId = ((Post) getIntent().getParcelableExtra("article")).getPostId();
         hasBack = true;
@@ -241,7 +241,7 @@ public class ArticleActivity extends BaseActivity {
                                 // releases take the one-argument form.
                                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     txtView.setMovementMethod(LinkMovementMethod.getInstance());
-                                    txtView.setText(Html.fromHtml(htmlcontent, 0));
+                                    txtView.setText(Html.fromHtml(htmlcontent, Html.FROM_HTML_MODE_LEGACY));
                                 } else {
                                     txtView.setMovementMethod(LinkMovementMethod.getInstance());
                                     txtView.setText(Html.fromHtml(htmlcontent));

@@ -112,14 +112,14 @@ public class ArticleWebActivity extends BaseActivity {
     }
 
     private void setupWeb() {
-        String urlTest = String.format("%s/posts/view/%d?platform=%s&access-token=%s",
+        String articleUrl = String.format("%s/posts/view/%d?platform=%s&access-token=%s",
                 com.dorneto.waa.helpers.Utils.server("https://api.example/"),
                 articleId,
                 platform,
                 accessToken);
 
         // The access token is left out of the log.
-        Log.e("ERROR","article_url : "+urlTest.substring(0, urlTest.indexOf("&access-token=")));
+        Log.e("ERROR","article_url : "+articleUrl.substring(0, articleUrl.indexOf("&access-token=")));
 
         // Lets page video go fullscreen by laying the player view over the whole decor view. On
         // hide it restores the saved UI flags and orientation.
@@ -139,12 +139,12 @@ public class ArticleWebActivity extends BaseActivity {
             public Bitmap getDefaultVideoPoster()
             {
                 // No poster while no fullscreen view is shown. Otherwise a bundled drawable is
-                // decoded by its raw resource id.
+                // decoded.
                 if (mCustomView == null) {
                     return null;
                 }
 
-                return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+                return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.video_poster);
             }
 
 
@@ -176,7 +176,7 @@ public class ArticleWebActivity extends BaseActivity {
                 mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
                 mOriginalOrientation = getRequestedOrientation();
                 mCustomViewCallback = callback;
-                ((FrameLayout) getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 getWindow().getDecorView().setSystemUiVisibility(3846);
             }
         }
@@ -198,7 +198,7 @@ public class ArticleWebActivity extends BaseActivity {
         wv.addJavascriptInterface(new WebAppInterface(this, wv), "Article");
 
 
-        wv.loadUrl(urlTest);
+        wv.loadUrl(articleUrl);
 
     }
 

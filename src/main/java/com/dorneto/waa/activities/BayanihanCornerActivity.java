@@ -56,12 +56,8 @@ public class BayanihanCornerActivity extends PermissionActivity {
     public String summaryOfConcern = "";
     public String date  = "";
     public String time = "";
-    /**
-     * imageBase64 and videofile end up holding media ids from the upload response, not file
-     * content.
-     */
-    public String imageBase64 = "";
-    public String videofile = "";
+    public String imageMediaIds = "";
+    public String videoMediaIds = "";
     public String videoFilePath = "";
     public String imageFilePath = "";
 
@@ -108,11 +104,11 @@ public class BayanihanCornerActivity extends PermissionActivity {
      */
     public void uploadSend(){
         if(!imageFilePath.equals("")){
-            uploadImageToServer(imageFilePath);
+            uploadMediaToServer(imageFilePath);
             Log.e("","imageFilePath : "+imageFilePath);
             System.out.println("imageFilePath : "+imageFilePath);
         }else if(!videoFilePath.equals("")){
-            uploadImageToServer(videoFilePath);
+            uploadMediaToServer(videoFilePath);
             Log.e("","videoFilePath : "+videoFilePath);
             System.out.println("videoFilePath : "+videoFilePath);
         }else{
@@ -163,12 +159,12 @@ public class BayanihanCornerActivity extends PermissionActivity {
         // Media ids from the image upload, or "" when no image was sent.
         ContactPageFormItemMetaInput imageMeta = ContactPageFormItemMetaInput.builder()
                 .field_id(78)
-                .value(imageBase64)
+                .value(imageMediaIds)
                 .build();
 
         ContactPageFormItemMetaInput videoMeta = ContactPageFormItemMetaInput.builder()
                 .field_id(90)
-                .value(videofile)
+                .value(videoMediaIds)
                 .build();
 
         List<ContactPageFormItemMetaInput> items = new ArrayList<ContactPageFormItemMetaInput>();
@@ -189,8 +185,8 @@ public class BayanihanCornerActivity extends PermissionActivity {
         Log.e("","sendForm 5: "+summaryOfConcern);
         Log.e("","sendForm 6: "+date);
         Log.e("","sendForm 7: "+time);
-        Log.e("","sendForm 8: "+imageBase64);
-        Log.e("","sendForm 9: "+videofile);
+        Log.e("","sendForm 8: "+imageMediaIds);
+        Log.e("","sendForm 9: "+videoMediaIds);
 
         System.out.println("sendForm 1: "+location);
         System.out.println("sendForm 2: "+company);
@@ -199,8 +195,8 @@ public class BayanihanCornerActivity extends PermissionActivity {
         System.out.println("sendForm 5: "+summaryOfConcern);
         System.out.println("sendForm 6: "+date);
         System.out.println("sendForm 7: "+time);
-        System.out.println("sendForm 8: "+imageBase64);
-        System.out.println("sendForm 9: "+videofile);
+        System.out.println("sendForm 8: "+imageMediaIds);
+        System.out.println("sendForm 9: "+videoMediaIds);
 
         User currentUser = preferences.getUser();
         // form_id 8 matches the form_id sent with each media upload.
@@ -253,7 +249,7 @@ public class BayanihanCornerActivity extends PermissionActivity {
      * Uploads one file as a multipart POST. On success it stores the returned media ids and moves
      * on to the next step. The chosen image path is sent and stored as the image; any other path as the video.
      */
-    private void uploadImageToServer(String filePath) {
+    private void uploadMediaToServer(String filePath) {
 
         final Uri uri = Uri.parse(filePath);
 
@@ -271,23 +267,23 @@ public class BayanihanCornerActivity extends PermissionActivity {
 
 
                             // The chosen image path counts as the image here. Any other path is
-                            // stored as videofile and sends the form.
+                            // stored as videoMediaIds and sends the form.
                             if(filePath.equals(imageFilePath)){
                                 // Example: "media_ids" of [17] becomes "17", and [17,18] becomes
                                 // "17,18".
-                                imageBase64 = jsonObject.getString("media_ids").replace("[","").replace("]","");
+                                imageMediaIds = jsonObject.getString("media_ids").replace("[","").replace("]","");
 
                                 // A pending video is uploaded before the form goes out, so both
                                 // ids are set.
                                 if(!videoFilePath.equals("")){
-                                    uploadImageToServer(videoFilePath);
+                                    uploadMediaToServer(videoFilePath);
                                 }else{
                                     sendForm();
                                 }
 
 
                             }else{
-                                videofile = jsonObject.getString("media_ids").replace("[","").replace("]","");
+                                videoMediaIds = jsonObject.getString("media_ids").replace("[","").replace("]","");
 
                                 sendForm();
                             }
@@ -351,7 +347,6 @@ public class BayanihanCornerActivity extends PermissionActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                long timeStamp =  System.currentTimeMillis();
 
                 params.put("form_id", "8");
                 // The image uses field 78, the same as imageMeta; all other files use field 80.
@@ -386,7 +381,7 @@ public class BayanihanCornerActivity extends PermissionActivity {
      * be a plain path. Returns null on any read error.
      */
     public static byte[] convertMediaToBytes(Context context, Uri uri) {
-        try (FileInputStream iStream2 = new FileInputStream(new File(String.valueOf(uri)))) {
+        try (FileInputStream inputStream = new FileInputStream(new File(String.valueOf(uri)))) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
             // Copies in 1024-byte chunks until read returns -1.
@@ -394,7 +389,7 @@ public class BayanihanCornerActivity extends PermissionActivity {
             byte[] buffer = new byte[bufferSize];
 
             int len = 0;
-            while ((len = iStream2.read(buffer)) != -1) {
+            while ((len = inputStream.read(buffer)) != -1) {
                 byteBuffer.write(buffer, 0, len);
             }
             return byteBuffer.toByteArray();

@@ -393,7 +393,6 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                 }
 
                 JSONObject jObject;
-                int length = page;
                 for (int i = 0; i < data.length(); i++) {
                     jObject = data.optJSONObject(i);
 
@@ -421,8 +420,8 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
         // Input stays disabled until the create request completes and re-enables it, which blocks a
         // second post while one is in flight.
         etPost.setEnabled(false);
-        String thirdString = etPost.getText().toString();
-        Comment newComment = new Comment(-1, thirdString);
+        String commentText = etPost.getText().toString();
+        Comment newComment = new Comment(-1, commentText);
         pendingComment = newComment;
         newComment.setDate("sending");
 
@@ -437,10 +436,10 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
 
         // The placeholder is added and the field cleared before this check, but the request is
         // only sent for non-empty text.
-        if (!thirdString.matches("")){
+        if (!commentText.matches("")){
 
-            commentContent = thirdString;
-            apiHelper.createCommenActivityt(itemPost.getActivityId(), currentUser.getId(), thirdString, dataCallbackComment);
+            commentContent = commentText;
+            apiHelper.createCommenActivityt(itemPost.getActivityId(), currentUser.getId(), commentText, dataCallbackComment);
         }
     }
 
@@ -484,7 +483,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
         });
     }
 
-    private void showPostMenu(final int pos, final int layoutId) {
+    private void showPostMenu(final int pos, final int commentId) {
         DialogPlus.newDialog(this)
                 .setAdapter(menuDialogAdapter)
                 .setExpanded(false)
@@ -495,7 +494,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                         {
                             dialog.dismiss();
                             activityPos = pos;
-                            showDeleteAlertDialog(layoutId,pos);
+                            showDeleteAlertDialog(commentId,pos);
                         }
                     }
                 })
@@ -513,7 +512,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                     public void onClick(DialogInterface dialog, int which) {
                         // continue with delete
                         dialog.dismiss();
-                        deletePost(id, position);
+                        deleteComment(id, position);
 
                     }
                 })
@@ -525,10 +524,10 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                 .show();
     }
 
-    private void deletePost(final int layoutId, final int position)
+    private void deleteComment(final int commentId, final int position)
     {
         // The id to delete is the comment id captured when the menu was opened.
-        apiHelper.deleteActivity(layoutId, deleteActivityCallback);
+        apiHelper.deleteActivity(commentId, deleteActivityCallback);
     }
 
     @Override
@@ -565,10 +564,9 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
         super.onClick(v, position, isLongClick);
         switch (v.getId()) {
             case R.id.post_menu:
-                Comment temp = (Comment)arrayList.get(position);
-                // The second argument is the comment id, not a layout id. Menu item 0 is the
-                // delete action.
-                showPostMenu(position, temp.getId());
+                Comment comment = (Comment)arrayList.get(position);
+                // Menu item 0 is the delete action.
+                showPostMenu(position, comment.getId());
                 break;
         }
     }

@@ -112,17 +112,16 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
             public void afterTextChanged(Editable s) {
                 // Words are the pieces split on single spaces, so "a  b" counts as 3. setText
                 // below re-enters this watcher with the shortened text.
-                String str[] = s.toString().split(" ");
-                System.out.println("SPlit count 1: " + str.length);
+                String words[] = s.toString().split(" ");
+                System.out.println("SPlit count 1: " + words.length);
 
                 // Limit the comment to 50 words
-                if (str.length > 50) {
+                if (words.length > 50) {
                     int cut = 0;
                     for (int i = 0; i < 50; i++) {
-                        cut += str[i].length() + 1;
+                        cut += words[i].length() + 1;
                     }
-                    String str1 = s.toString().substring(0, cut);
-                    etPost.setText(str1);
+                    etPost.setText(s.toString().substring(0, cut));
                 }
 
                 // Only spaces are stripped, so a field of spaces alone keeps Post disabled, while
@@ -499,8 +498,7 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
         // were never scrolled in.
         copyData.putExtra("counts", arrayList.size());
         copyData.putExtra("type", 1);
-        // The values -1 and 0 are Activity.RESULT_OK and Activity.RESULT_CANCELED.
-        setResult(commentSuccess ? -1 : 0, copyData);
+        setResult(commentSuccess ? RESULT_OK : RESULT_CANCELED, copyData);
         finish();
         super.onBackPressed();
     }

@@ -238,7 +238,7 @@ public class CommunityMembersList extends BaseRecyclerActivity {
         this.apiHelper.getCommunityMembers(currentPage, groupId, false, 40, dataCallback);
     }
 
-    private void loadedData(final List<GetCommunityMembers.Result> result, final int page) {
+    private void loadedData(final List<GetCommunityMembers.Result> results, final int page) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -252,8 +252,8 @@ public class CommunityMembersList extends BaseRecyclerActivity {
                     HideLoading();
                 }
 
-                for (GetCommunityMembers.Result results: result) {
-                    members = new Members(results);
+                for (GetCommunityMembers.Result result: results) {
+                    members = new Members(result);
                     // Pending requests (not confirmed, not admin) are kept out of the visible
                     // list.
                     if (members.getIsConfirmed() == 1 || members.getAdmin() == 1) {
@@ -301,10 +301,9 @@ public class CommunityMembersList extends BaseRecyclerActivity {
                 if (membersArrayList.get(0).getUser().getId() != currentUser.getId()) {
                     showErrorDialog();
                 } else {
-                    int pos = position;
                     // position from the recycler indexes membersArrayList, because it mirrors
                     // arrayList.
-                    showDialog(membersArrayList.get(position).getUserTitle(), membersArrayList.get(position).getUser().getId(), pos);
+                    showDialog(membersArrayList.get(position).getUserTitle(), membersArrayList.get(position).getUser().getId(), position);
                 }
 
                 break;
@@ -411,7 +410,7 @@ public class CommunityMembersList extends BaseRecyclerActivity {
 
         AlertDialog.Builder builder;
         // android.R.style.Theme_Material_Dialog_Alert exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(CommunityMembersList.this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(CommunityMembersList.this);
@@ -450,7 +449,7 @@ public class CommunityMembersList extends BaseRecyclerActivity {
 
     private void showErrorDialog() {
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(CommunityMembersList.this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(CommunityMembersList.this);
@@ -473,7 +472,7 @@ public class CommunityMembersList extends BaseRecyclerActivity {
         Log.e("REMOVE REMOVE", "REMOVE");
 
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(CommunityMembersList.this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(CommunityMembersList.this);

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
  * "banner" and "start".
  */
 public class EventsActivity extends BaseActivity {
-    private ApplicationAyala mainActivity;
+    private ApplicationAyala application;
     private ImageView imgBanner;
     TextView txtTitle, txtContent, txtDate, txtAddress, txtMonth, txtDay;
 
@@ -34,7 +34,7 @@ public class EventsActivity extends BaseActivity {
     @Override
     public void iniData() {
         super.iniData();
-        mainActivity = (ApplicationAyala) getApplication();
+        application = (ApplicationAyala) getApplication();
         hasBack = true;
         hasTitle = true;
         Bundle b = getIntent().getBundleExtra("DATA");

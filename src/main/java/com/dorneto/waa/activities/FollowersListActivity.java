@@ -88,8 +88,7 @@ public class FollowersListActivity extends BaseRecyclerActivity {
                 }
 
                 for (GetFollowers.Result result : results) {
-                    final Followers response = new Followers(result);
-                    arrayList.add(response);
+                    arrayList.add(new Followers(result));
                 }
 
                 adapter.notifyDataSetChanged();

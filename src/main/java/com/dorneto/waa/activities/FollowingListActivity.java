@@ -101,8 +101,7 @@ public class FollowingListActivity extends BaseRecyclerActivity
 
                 for (GetFollowing.Result result : results)
                 {
-                    final Following response = new Following(result);
-                    arrayList.add(response);
+                    arrayList.add(new Following(result));
                 }
 
                 adapter.notifyDataSetChanged();

@@ -104,15 +104,15 @@ public class ForgotPassword extends BaseActivity {
     }
 
     @SuppressLint("NewApi")
-    public static String forgotpassword(String  url) {
+    public static String forgotpassword(String  email) {
         // Permitting everything lets this blocking network call run on the calling thread, which
         // is the UI thread when called from onClick.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         try
         {
-            URL obj = new URL(com.dorneto.waa.helpers.Utils.server("https://passport-gateway.example/webApi/api/v1/resetPassword/"+URLEncoder.encode(url, "UTF-8")+"?key=YOUR_API_KEY"));
-            HttpURLConnection post = (HttpURLConnection) obj.openConnection();
+            URL url = new URL(com.dorneto.waa.helpers.Utils.server("https://passport-gateway.example/webApi/api/v1/resetPassword/"+URLEncoder.encode(email, "UTF-8")+"?key=YOUR_API_KEY"));
+            HttpURLConnection post = (HttpURLConnection) url.openConnection();
             post.setRequestMethod("POST");
             post.setRequestProperty("Accept", "application/json");
             post.setRequestProperty("Content-Type", "application/json");
