@@ -318,11 +318,11 @@ public class LoginActivity extends BaseActivity {
                 return;
             }
 
-            GetUser.User results = response.data().user();
-            Log.d("onResponseLoad", "ADMIN: " + results.is_admin());
+            GetUser.User user = response.data().user();
+            Log.d("onResponseLoad", "ADMIN: " + user.is_admin());
 
-            JSONObject jsonArray = Utils.getJsonObject(new Gson().toJson(results));
-            LoginActivity.this.loadedUserInfo(jsonArray);
+            JSONObject userObject = Utils.getJsonObject(new Gson().toJson(user));
+            LoginActivity.this.loadedUserInfo(userObject);
         }
 
         @Override
@@ -331,12 +331,12 @@ public class LoginActivity extends BaseActivity {
         }
     };
 
-    private void loadedUserInfo(final JSONObject u) {
+    private void loadedUserInfo(final JSONObject userObject) {
 
         LoginActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                User user = new User(u);
+                User user = new User(userObject);
                 viewLoading.setVisibility(View.GONE);
                 preferences.setLogin(true, 0);
                 preferences.setUser(user);

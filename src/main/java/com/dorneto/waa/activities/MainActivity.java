@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
         RelativeLayout progressBarHolder = new RelativeLayout(this);
         ProgressBar pBar = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
         pBar.setIndeterminate(true);
-        pBar.getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+        pBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         pBar.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams paramsPBar = new RelativeLayout.LayoutParams(100, 100);
         paramsPBar.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -642,7 +642,7 @@ public class MainActivity extends BaseActivity {
 
             // Only 1xx–3xx bodies are read. The lines are joined with "\n", and the reader is
             // closed by try-with-resources.
-            if (code < 400) {
+            if (code < HttpURLConnection.HTTP_BAD_REQUEST) {
                 try (BufferedReader bf = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                     result = bf.lines().collect(Collectors.joining("\n"));
                 }

@@ -24,7 +24,7 @@ import javax.annotation.Nonnull;
  */
 public class MembershipRequestActivity extends BaseRecyclerActivity {
     private int groupId;
-    private MembershipRequest members;
+    private MembershipRequest membershipRequest;
     private ArrayList<MembershipRequest> membershipRequestList = new ArrayList<>();
 
     @Override
@@ -98,12 +98,12 @@ public class MembershipRequestActivity extends BaseRecyclerActivity {
                 for (int i = 0; i < results.size(); i++) {
                     // Only members that are neither confirmed nor admins are pending requests
                     if(results.get(i).is_confirmed() == 0 && results.get(i).is_admin() == 0) {
-                        members = new MembershipRequest(results.get(i));
+                        membershipRequest = new MembershipRequest(results.get(i));
                         // membershipRequestList and arrayList must stay index-aligned. onClick
                         // looks up the user by adapter position in membershipRequestList, and an
                         // accepted request is removed at the same index from both.
-                        membershipRequestList.add(members);
-                        arrayList.add(members);
+                        membershipRequestList.add(membershipRequest);
+                        arrayList.add(membershipRequest);
                     }
 
                 }

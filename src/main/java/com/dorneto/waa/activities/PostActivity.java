@@ -259,7 +259,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
         // This holds the Editable that etPost has at this point, so spans set through it colour
         // the field's text directly.
-        mspanable = (Spannable) etPost.getText();
+        mspanable = etPost.getText();
 
         if (postType == PostType.ShareArticle) {
             txtPost.setText("Share");
@@ -340,11 +340,11 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
     Spannable mspanable;
 
     /**
-     * The range must lie within the text, with i1 not greater than i2, or setSpan throws.
+     * The range must lie within the text, with start not greater than end, or setSpan throws.
      * Exclusive bounds mean characters typed at either edge are not coloured.
      */
-    private void changeTheColor(String str, int i1, int i2) {
-        mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    private void changeTheColor(String str, int start, int end) {
+        mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
 
@@ -579,9 +579,8 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
                 apiHelper.createActivity(currentUser.getId(), content, "groups",isMedia, groupId,"mpp_media_upload", getTopicsSelected(), activityCallback);
             }
         } else if (postType == PostType.Update) {
-            // This local postType shadows the field. Inside this branch the name means the
-            // component string sent to the API: the post's own, unless a group is handed.
-            String postType = updatePost.getComponent(),mediapostType= "activity_update";
+            // The component sent to the API: the post's own, unless a group is handed.
+            String component = updatePost.getComponent(),mediapostType= "activity_update";
             int id = -1;
 
             // A non-empty shared post id marks the post as a share. It is updated through
@@ -599,17 +598,17 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
                 }
 
                 if (groupUpdate != null) {
-                    postType = "groups";
+                    component = "groups";
                     id = groupUpdate.getId();
                 }
 
                 // The delete variant is used only when at least one server media item was removed
                 // in this screen.
                 if (!deletedMediaIds.equals("")) {
-                    apiHelper.updateActivityMediaDelete(currentUser.getId(), postId, deletedMediaIds, content, postType, id, mediapostType, getTopicsSelected(), updateActivityCallbackDeleteMedia);
+                    apiHelper.updateActivityMediaDelete(currentUser.getId(), postId, deletedMediaIds, content, component, id, mediapostType, getTopicsSelected(), updateActivityCallbackDeleteMedia);
                 } else {
 
-                    apiHelper.updateActivityNoMedia(currentUser.getId(), postId, content, postType, isMedia, id, "activity_update", getTopicsSelected(), updateActivityCallbackNoMedia);
+                    apiHelper.updateActivityNoMedia(currentUser.getId(), postId, content, component, isMedia, id, "activity_update", getTopicsSelected(), updateActivityCallbackNoMedia);
                 }
             }
 
@@ -1027,9 +1026,8 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
                             fileThumbnail = File.createTempFile(timeStamp+"video_thumbnail.png", null, getCacheDir());
                             fileThumbnail.createNewFile();
 
-                            Bitmap bitmap = bmThumbnail;
                             OutputStream outputStream = new FileOutputStream(fileThumbnail);
-                            if (bitmap != null) bitmap.compress(Bitmap.CompressFormat.PNG, 85, outputStream); // saving the bitmap to a file as PNG
+                            if (bmThumbnail != null) bmThumbnail.compress(Bitmap.CompressFormat.PNG, 85, outputStream); // saving the bitmap to a file as PNG
                             outputStream.close();
 
                             // Each accepted video adds one thumbnail to imagePaths, for the grid,
@@ -1098,18 +1096,18 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
     }
 
-    private void uploadMediaToServer(final String str, final String act) {
+    private void uploadMediaToServer(final String activityId, final String activityContent) {
 
-        String urlActivity = Utils.server("https://upload.example/api/activities/file/upload/" + str);
+        String urlActivity = Utils.server("https://upload.example/api/activities/file/upload/" + activityId);
         VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, urlActivity,
                 new com.android.volley.Response.Listener<NetworkResponse>() {
                     @Override
                     public void onResponse(NetworkResponse response) {
 
                         if (postType == PostType.Normal) {
-                            apiHelper.updateActivity(currentUser.getId(), str, act, "activity", 0, updateActivityCallback);
+                            apiHelper.updateActivity(currentUser.getId(), activityId, activityContent, "activity", 0, updateActivityCallback);
                         } else if (postType == PostType.Group) {
-                            apiHelper.updateActivity(currentUser.getId(), str, act, "groups", groupId, updateActivityCallback);
+                            apiHelper.updateActivity(currentUser.getId(), activityId, activityContent, "groups", groupId, updateActivityCallback);
                         }
                         mediaList.clear();
                     }
@@ -1172,7 +1170,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
         VolleyMultipartRequest.queue(this).
 
                 add(multipartRequest);
-        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));//0 means no retry
+        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));//0 means no retry
     }
 
     /**

@@ -153,15 +153,15 @@ public class PostParentActivity extends BaseRecyclerActivity implements OnTextCl
                 // Only the first media item is opened, so at least one must exist. A link
                 // containing ".mp4" anywhere opens the video player, and anything else opens the
                 // image viewer.
-                Media media2 = itemPost2.getMedias().get(0);
-                String photoThumbUrl2 = media2.getLink();
-                if(!photoThumbUrl2.contains(".mp4")){
+                Media media = itemPost2.getMedias().get(0);
+                String photoThumbUrl = media.getLink();
+                if(!photoThumbUrl.contains(".mp4")){
                     Intent fullScreenImg = new Intent(this, ViewImageFullScreen.class);
-                    fullScreenImg.putExtra("url",photoThumbUrl2);
+                    fullScreenImg.putExtra("url",photoThumbUrl);
                     startActivity(fullScreenImg);
                 }else{
                     Intent fullScreenImg = new Intent(this, ViewFullScreenVideo.class);
-                    fullScreenImg.putExtra("url",photoThumbUrl2);
+                    fullScreenImg.putExtra("url",photoThumbUrl);
                     startActivity(fullScreenImg);
                 }
                 break;

@@ -38,7 +38,6 @@ import com.dorneto.waa.helpers.Preferences;
 import com.dorneto.waa.helpers.Utils;
 import com.dorneto.waa.helpers.VolleyMultipartRequest;
 import com.dorneto.waa.models.ItemPost;
-import com.dorneto.waa.models.Media;
 import com.dorneto.waa.models.NoData;
 import com.dorneto.waa.models.Post;
 import com.dorneto.waa.models.ProfileInfo;
@@ -342,7 +341,7 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
                 ItemPost post = (ItemPost) arrayList.get(position);
                 // The first media's link decides the viewer; any link containing ".mp4" opens the
                 // video player. The post must have at least one media.
-                String videoUrl = ((Media) post.getMedias().get(0)).getLink();
+                String videoUrl = post.getMedias().get(0).getLink();
 
                 if (!(videoUrl.contains(".mp4"))) {
                     Intent intent = new Intent(this, ViewImageFullScreen.class);
@@ -410,10 +409,10 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
                 break;
             case R.id.txt_see_more:
                 ItemPost itemPost1 = (ItemPost) arrayList.get(position);
-                Intent i1 = new Intent(this, ViewPostActivity.class);
-                i1.putExtra("search_post", itemPost1);
-                i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(i1);
+                Intent intent = new Intent(this, ViewPostActivity.class);
+                intent.putExtra("search_post", itemPost1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
                 break;
         }
     }
@@ -641,13 +640,13 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
         try (FileInputStream inputStream = new FileInputStream(new File(String.valueOf(uriimage)))) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
-            int buf = 0;
+            int len = 0;
 
             byte[] data = new byte[1024];
 
-            while ((buf = inputStream.read(data)) != -1) {
+            while ((len = inputStream.read(data)) != -1) {
 
-                byteBuffer.write(data, 0, buf);
+                byteBuffer.write(data, 0, len);
 
             }
             return byteBuffer.toByteArray();
@@ -804,9 +803,9 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
         final CharSequence[] items = {
                 photo_type == 0 ? "View Profile Photo" : "View Cover Photo",
                 photo_type == 0 ? "Update Profile Photo" : "Update Cover Photo"};
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder1.setItems(items, (dialog, which) -> {
+        builder.setItems(items, (dialog, which) -> {
             switch (which) {
                 case 0:
                     final String imagePath;
@@ -829,7 +828,7 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
             }
 
         });
-        builder1.show();
+        builder.show();
     }
 
     private void showCameraDialog(final int type) {
@@ -966,11 +965,11 @@ public class ProfileActivity extends BaseRecyclerActivity implements OnTextClick
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    final ItemPost itemPost2 = (ItemPost) arrayList.get(itemPostPosition);
+                    final ItemPost itemPost = (ItemPost) arrayList.get(itemPostPosition);
                     if(userReactions!=null)
-                        itemPost2.setUserReaction(response.data().activity().activity_reaction_user().smiley_id());
-                    else itemPost2.setUserReaction(0);
-                    itemPost2.setTotalReaction(listReaction);
+                        itemPost.setUserReaction(response.data().activity().activity_reaction_user().smiley_id());
+                    else itemPost.setUserReaction(0);
+                    itemPost.setTotalReaction(listReaction);
                     adapter.notifyDataSetChanged();
                     adapter.notifyItemChanged(itemPostPosition);
                 }

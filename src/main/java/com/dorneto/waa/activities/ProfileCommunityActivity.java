@@ -225,8 +225,8 @@ public class ProfileCommunityActivity extends ProfileActivity {
 
 
     @Override
-    public void onClick(View v, int position, boolean isSelfProfile) {
-        super.onClick(v, position, isSelfProfile);
+    public void onClick(View v, int position, boolean isLongClick) {
+        super.onClick(v, position, isLongClick);
 
         switch (v.getId()) {
             case R.id.txt_comment_count:

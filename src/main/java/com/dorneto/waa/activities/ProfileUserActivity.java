@@ -114,8 +114,8 @@ public class ProfileUserActivity extends ProfileActivity {
     }
 
     @Override
-    public void onClick(View view, int position, boolean isFromComment) {
-        super.onClick(view, position, isFromComment);
+    public void onClick(View view, int position, boolean isLongClick) {
+        super.onClick(view, position, isLongClick);
 
         switch (view.getId()) {
             case R.id.btn_follow:
@@ -419,7 +419,7 @@ public class ProfileUserActivity extends ProfileActivity {
 
         // Reload the screen when returning to it after the first load
         if (!isFirstLoad) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 recreate();
             } else {
                 // Restarting with the same intent keeps the same profile, and the zero transitions

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 public class ReactionActivity extends BaseRecyclerActivity {
 
-    private ApplicationAyala mainActivity;
+    private ApplicationAyala application;
     private LinearLayout layout_react_list;
     private LinearLayout layout_react;
     private TabLayout tabLayout;
@@ -72,7 +72,7 @@ public class ReactionActivity extends BaseRecyclerActivity {
     @Override
     public void iniData() {
         super.iniData();
-        mainActivity = (ApplicationAyala) getApplication();
+        application = (ApplicationAyala) getApplication();
         hasBack = true;
         viewTitle = "Reactions";
         hasLogo = false;
@@ -630,7 +630,7 @@ public class ReactionActivity extends BaseRecyclerActivity {
         if(action.equals("reacted")) {
             txt_icon_count.setText(""+ (Integer.parseInt(txt_icon_count.getText().toString())+1));
         } else if(action.equals("unreacted")) {
-            txt_icon_count.setText(""+ (Integer.parseInt(txt_icon_count.getText().toString())-1)); ;
+            txt_icon_count.setText(""+ (Integer.parseInt(txt_icon_count.getText().toString())-1));
         }
 
     }
