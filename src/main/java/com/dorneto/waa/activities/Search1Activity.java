@@ -1231,7 +1231,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    int index = response.data().is_community_member();//1  = yes ; 0 = no
+                    int isMember = response.data().is_community_member();//1  = yes ; 0 = no
                     groupPos = indexOfGroup(groupId);
                     if (groupPos < 0) {
                         view_loading.setVisibility(View.GONE);
@@ -1239,14 +1239,14 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
                     }
                     final SearchCommunityInfo searchCommunityInfo = (SearchCommunityInfo) communityList.get(groupPos);
 
-                    if (index == 0) {
+                    if (isMember == 0) {
                         // A public join is done in two calls: this request, then an acceptance in
                         // joinAcceptCallback that uses the same groupId.
                         apiHelper.joinGroup(searchCommunityInfo.getId(), currentUser.getId(), joinAcceptCallback);
                     }else {
                         view_loading.setVisibility(View.GONE);
                         showToastWhite("You're already a member in this community.");
-                        searchCommunityInfo.setIs_member(index);
+                        searchCommunityInfo.setIs_member(isMember);
                         btnJoinLeave.setEnabled(true);
                         btnJoinLeave.setText("leave");
                         adapter.notifyDataSetChanged();
@@ -1292,19 +1292,19 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
                 public void run() {
                     view_loading.setVisibility(View.GONE);
 
-                    int index = response.data().is_community_member();//1  = yes ; 0 = no
+                    int isMember = response.data().is_community_member();//1  = yes ; 0 = no
                     groupPos = indexOfGroup(groupId);
                     if (groupPos < 0) {
                         return;
                     }
                     final SearchCommunityInfo searchCommunityInfo = (SearchCommunityInfo) communityList.get(groupPos);
 
-                    if (index == 1) {
+                    if (isMember == 1) {
                         showLeaveAlertDialog();
 
                     }else {
                         showToastWhite("Something went wrong. Please try again.");
-                        searchCommunityInfo.setIs_member(index);
+                        searchCommunityInfo.setIs_member(isMember);
                         btnJoinLeave.setEnabled(true);
                         btnJoinLeave.setText("join");
                         adapter.notifyDataSetChanged();
@@ -1432,7 +1432,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
      * articles articleList and communities communityList.
      */
     @Override
-    public void onClick(View v, int position, boolean isLike) {
+    public void onClick(View v, int position, boolean isLongClick) {
         System.out.println("Mira click : " + v.getId());
         switch (v.getId()) {
 
@@ -1529,9 +1529,9 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
      */
     private void viewComments(int position) {
 
-        String commentID = commentIds.get(position).toString();
+        String postId = commentIds.get(position).toString();
 
-        navHelper.gotoViewPostActivity(Integer.parseInt(commentID));
+        navHelper.gotoViewPostActivity(Integer.parseInt(postId));
 
     }
 

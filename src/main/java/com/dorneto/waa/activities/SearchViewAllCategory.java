@@ -100,7 +100,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                 });
             }
 
-            loadArticlesData((List<SearchArticle.Result>)response.data().search_article().result(), page);
+            loadArticlesData(response.data().search_article().result(), page);
         }
 
         @Override
@@ -140,7 +140,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                     }
                 });
             }
-            loadActivitiesData((List<SearchPost.Result>)response.data().search_post().result(), page);
+            loadActivitiesData(response.data().search_post().result(), page);
         }
 
         @Override
@@ -179,7 +179,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                     }
                 });
             }
-            loadCommentsData((List<SearchPost.Result>)response.data().search_post().result(), page);
+            loadCommentsData(response.data().search_post().result(), page);
         }
 
         @Override
@@ -220,7 +220,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                 });
             }
 
-            loadProfilesData((List<SearchProfile.Result>)response.data().search_profile().result(), page);
+            loadProfilesData(response.data().search_profile().result(), page);
         }
 
         @Override
@@ -259,7 +259,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                 });
             }
 
-            loadCommunitiesData((List<SearchCommunity.Result>)response.data().search_community().result(), page);
+            loadCommunitiesData(response.data().search_community().result(), page);
         }
 
         @Override
@@ -284,7 +284,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
                 return;
             }
 
-            loadedGetPostData((GetPost.Post) response.data().post());
+            loadedGetPostData(response.data().post());
         }
 
         @Override
@@ -989,7 +989,7 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
     }
 
     @Override
-    public void onClick(final View v, final int index, boolean bool) {
+    public void onClick(final View v, final int index, boolean isLongClick) {
         switch (v.getId()) {
             case R.id.article_mainLayout:
                 SearchArticleInfo articleItem = (SearchArticleInfo) arrayList.get(index);
@@ -1070,8 +1070,8 @@ public class SearchViewAllCategory extends BaseRecyclerActivity implements OnTex
 
     private void viewComments(int index) {
         // The list holds raw objects, so each id goes through its string form back to an int.
-        int commentId = Integer.parseInt(commentIds.get(index).toString());
-        navHelper.gotoViewPostActivity(commentId);
+        int postId = Integer.parseInt(commentIds.get(index).toString());
+        navHelper.gotoViewPostActivity(postId);
     }
 
     @Override

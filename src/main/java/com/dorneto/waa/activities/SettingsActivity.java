@@ -31,10 +31,10 @@ public class SettingsActivity extends BaseActivity {
 
         mFragmentManager = getSupportFragmentManager();
         mFragmentTransaction = mFragmentManager.beginTransaction();
-        SettingsFragment mPhoneFragment = new SettingsFragment();
+        SettingsFragment settingsFragment = new SettingsFragment();
         // commitAllowingStateLoss lets the replace run even after the state has been saved. The
         // transaction may then be lost on restore.
-        mFragmentTransaction.replace(R.id.content_frame, mPhoneFragment).commitAllowingStateLoss();
+        mFragmentTransaction.replace(R.id.content_frame, settingsFragment).commitAllowingStateLoss();
     }
 
     @Override

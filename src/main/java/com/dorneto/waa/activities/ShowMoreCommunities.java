@@ -104,7 +104,7 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
             apiHelper.getJoinedCommunities(currentUser.getId(), page, 4, currentUser.getId(), callback);
         } else {
             viewTitle = "All Communities";
-            apiHelper.getCommunities(currentUser.getId(), currentUser.getId(), page, 4, false, callback1);
+            apiHelper.getCommunities(currentUser.getId(), currentUser.getId(), page, 4, false, allCommunitiesCallback);
         }
         setupToolbar();
     }
@@ -181,7 +181,7 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
 
     };
 
-    private ApolloCall.Callback<GetCommunities.Data> callback1 = new ApolloCall.Callback<GetCommunities.Data>() {
+    private ApolloCall.Callback<GetCommunities.Data> allCommunitiesCallback = new ApolloCall.Callback<GetCommunities.Data>() {
 
         @Override
         public void onResponse(@Nonnull final Response<GetCommunities.Data> response) {
@@ -401,8 +401,8 @@ public class ShowMoreCommunities extends BaseRecyclerActivity {
     }
 
     @Override
-    public void onClick(View v, int position, boolean isTimelinePage) {
-        super.onClick(v, position, isTimelinePage);
+    public void onClick(View v, int position, boolean isLongClick) {
+        super.onClick(v, position, isLongClick);
 
         switch (v.getId()) {
             case R.id.layout_root: {

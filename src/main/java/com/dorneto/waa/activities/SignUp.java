@@ -418,23 +418,19 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
                     hc.getOutputStream());
 
             // The display name is first and last name joined by one space, e.g. "Juan Cruz".
-            String dateName = first_name + " " + last_name ;
+            String displayName = first_name + " " + last_name ;
 
             // Built with JSONObject so user input is escaped properly.
             JSONObject body = new JSONObject();
             // Putting values through JSONObject escapes quotes and backslashes in user input.
             body.put("email", email);
             body.put("password", password);
-            body.put("displayName", dateName);
+            body.put("displayName", displayName);
             body.put("company", company);
             body.put("firstName", first_name);
             body.put("lastName", last_name);
             body.put("phoneNumber", contact_number);
-            String dashboard_misc = body.toString();
-
-            String urlParameters = dashboard_misc ;
-
-            out.write(urlParameters);
+            out.write(body.toString());
             out.flush();
 
             System.out.println("connection.getResponseCode() :" + hc.getResponseCode());

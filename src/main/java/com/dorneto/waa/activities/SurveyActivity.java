@@ -400,7 +400,7 @@ public class SurveyActivity extends BaseRecyclerActivity {
                 choiceLayout.addView(radioButton, i);
 
                 // setButtonTintList needs API 21. Older versions only get the highlight colour.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), android.R.color.darker_gray)
                     );
 
@@ -420,7 +420,7 @@ public class SurveyActivity extends BaseRecyclerActivity {
                         radioButton.setBackgroundResource(R.drawable.sel_btn);
                         radioButton.setTextColor(getResources().getColor(R.color.color_white));
 
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), R.color.color_white)
                             );
 
@@ -461,7 +461,7 @@ public class SurveyActivity extends BaseRecyclerActivity {
                             radioButton.setBackgroundResource(R.drawable.sel_btn);
                             radioButton.setTextColor(getResources().getColor(R.color.color_white));
 
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), R.color.color_white)
                                 );
 
@@ -473,7 +473,7 @@ public class SurveyActivity extends BaseRecyclerActivity {
                             radioButton.setBackgroundResource(R.drawable.sel_layout_border);
                             radioButton.setTextColor(getResources().getColor(R.color.color_black));
 
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), android.R.color.darker_gray)
                                 );
 

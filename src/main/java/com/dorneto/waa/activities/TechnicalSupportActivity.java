@@ -123,17 +123,17 @@ public class TechnicalSupportActivity extends BaseActivity {
     }
 
     private void submitReport() {
-        String sample = source[spinner.getSelectedItemPosition()];
-        String sample2 = details_list[details_spinner.getSelectedItemPosition()];
+        String selectedSource = source[spinner.getSelectedItemPosition()];
+        String selectedPage = details_list[details_spinner.getSelectedItemPosition()];
 
         String others_detail = etField3.getText().toString();
 
-        System.out.println("Spinner value : " + sample);
-        System.out.println("Details Spinner value : " + sample2);
+        System.out.println("Spinner value : " + selectedSource);
+        System.out.println("Details Spinner value : " + selectedPage);
 
         // matches("") is true only for an empty string. An empty free-text field stops the send
         // and shows a toast.
-        if (sample2.matches("")) {
+        if (selectedPage.matches("")) {
             showToastWhite("Please fill out the form.");
         } else if (others_detail.matches("")) {
             showToastWhite("Please fill out the form.");
@@ -143,9 +143,9 @@ public class TechnicalSupportActivity extends BaseActivity {
             error3.setVisibility(View.GONE);
             isLoading = true;
 
-            ContactPageFormItemMetaInput sample3 = ContactPageFormItemMetaInput.builder().field_id(fieldId1).value(sample).build();
-            ContactPageFormItemMetaInput sample4 = ContactPageFormItemMetaInput.builder().field_id(fieldId2).value(sample2).build();
-            ContactPageFormItemMetaInput sample5 = ContactPageFormItemMetaInput.builder().field_id(fieldId3).value(others_detail).build();
+            ContactPageFormItemMetaInput sourceInput = ContactPageFormItemMetaInput.builder().field_id(fieldId1).value(selectedSource).build();
+            ContactPageFormItemMetaInput pageInput = ContactPageFormItemMetaInput.builder().field_id(fieldId2).value(selectedPage).build();
+            ContactPageFormItemMetaInput textInput = ContactPageFormItemMetaInput.builder().field_id(fieldId3).value(others_detail).build();
 
             // Field id 102 carries the current user's email. It is added after the three form
             // fields.
@@ -153,9 +153,9 @@ public class TechnicalSupportActivity extends BaseActivity {
 
             List<ContactPageFormItemMetaInput> itemMetaInputs = new ArrayList<>();
 
-            itemMetaInputs.add(sample3);
-            itemMetaInputs.add(sample4);
-            itemMetaInputs.add(sample5);
+            itemMetaInputs.add(sourceInput);
+            itemMetaInputs.add(pageInput);
+            itemMetaInputs.add(textInput);
             itemMetaInputs.add(emailPageInput);
 
             ContactPageFormInput formInput = ContactPageFormInput.builder()

@@ -1,5 +1,6 @@
 package com.dorneto.waa.activities;
 
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -63,15 +64,15 @@ public class UserAuthorizationForm extends BaseActivity {
         Matcher matcher = Pattern.compile("Terms and Conditions of the WAA platform").matcher(spannableString);
         Matcher matcher2 = Pattern.compile("End-User License Agreement").matcher(spannableString);
 
-        // Every match gets opaque blue text (ARGB 0xFF0000FF), an underline and the click handler.
+        // Every match gets opaque blue text, an underline and the click handler.
         // If the text doesn't contain the title, it stays plain.
         while(matcher.find()){
-            spannableString.setSpan(new ForegroundColorSpan(0xFF0000FF), matcher.start(),matcher.end(),0);
+            spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), matcher.start(),matcher.end(),0);
             spannableString.setSpan(new UnderlineSpan(), matcher.start(),matcher.end(),0);
             spannableString.setSpan(clickableSpan,matcher.start(),matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         while(matcher2.find()) {
-            spannableString.setSpan(new ForegroundColorSpan(0xFF0000FF), matcher2.start(),matcher2.end(),0);
+            spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), matcher2.start(),matcher2.end(),0);
             spannableString.setSpan(new UnderlineSpan(), matcher2.start(),matcher2.end(),0);
             spannableString.setSpan(clickableSpan3,matcher2.start(),matcher2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -86,7 +87,7 @@ public class UserAuthorizationForm extends BaseActivity {
         Matcher matcher3 = Pattern.compile("Terms and Conditions of Acentives").matcher(spannableString2);
 
         while(matcher3.find()){
-            spannableString2.setSpan(new ForegroundColorSpan(0xFF0000FF), matcher3.start(),matcher3.end(),0);
+            spannableString2.setSpan(new ForegroundColorSpan(Color.BLUE), matcher3.start(),matcher3.end(),0);
             spannableString2.setSpan(new UnderlineSpan(), matcher3.start(),matcher3.end(),0);
             spannableString2.setSpan(clickableSpan2,matcher3.start(),matcher3.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -7,7 +7,6 @@ import android.view.Window;
 import com.dorneto.waa.R;
 import com.dorneto.waa.abstracts.BaseActivity;
 import com.dorneto.waa.models.ItemPost;
-import com.dorneto.waa.models.Media;
 import com.squareup.picasso.Picasso;
 
 import uk.co.senab.photoview.PhotoView;
@@ -31,7 +30,7 @@ public class ViewImageActivity extends BaseActivity{
         super.iniViews();
         imgPost = (PhotoView) findViewById(R.id.img_post);
         // The post must have at least one media item, or get(0) throws.
-        Picasso.get().load(((Media) itemPost.getMedias().get(0)).getLink())
+        Picasso.get().load(itemPost.getMedias().get(0).getLink())
                 .noFade()
                 .placeholder(R.drawable.layout_placeholder)
                 .into(imgPost);

@@ -10,7 +10,6 @@ import android.widget.VideoView;
 import com.dorneto.waa.R;
 import com.dorneto.waa.abstracts.BaseActivity;
 import com.dorneto.waa.models.ItemPost;
-import com.dorneto.waa.models.Media;
 
 /**
  * Plays the first media link of the "item_post" parcelable and starts playback at once.
@@ -32,8 +31,8 @@ public class ViewVideoActivity extends BaseActivity {
 
         vidPost = findViewById(R.id.vid_post);
         // The post must have at least one media item, or get(0) throws.
-        Log.d("IMAGELINK", ((Media) itemPost.getMedias().get(0)).getLink());
-        Uri uri = Uri.parse(((Media) itemPost.getMedias().get(0)).getLink());
+        Log.d("IMAGELINK", itemPost.getMedias().get(0).getLink());
+        Uri uri = Uri.parse(itemPost.getMedias().get(0).getLink());
         vidPost.setVideoURI(uri);
         vidPost.start();
     }

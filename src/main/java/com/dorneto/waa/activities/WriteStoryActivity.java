@@ -89,7 +89,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
      * Which image a picker or camera result belongs to: 1 for banner, 2 for thumbnail, as set by
      * showCameraDialog.
      */
-    int act = 0;
+    int imageTarget = 0;
 
 
     private List<MediaInput> mediaInputs = new ArrayList<>();
@@ -202,8 +202,8 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
      * Records which image the choice is for before the camera or gallery is opened, because the
      * result arrives later through onActivityResult.
      */
-    private void showCameraDialog(final int actionn) {
-        act = actionn;
+    private void showCameraDialog(final int target) {
+        imageTarget = target;
         final CharSequence[] value = {"Camera", "Gallery", "Cancel"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select");
@@ -215,7 +215,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
                         checkPermission();
                         break;
                     case 1:
-                        navHelper.gotoDeviceGalleryMultiple(REQUEST_GALLERY, actionn);
+                        navHelper.gotoDeviceGalleryMultiple(REQUEST_GALLERY, target);
                         break;
                     case 2:
                         break;
@@ -243,7 +243,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
             File photoFile = null;
             try {
                 photoFile = CameraUtility.createImageFile(this);
-                if (act == 1)
+                if (imageTarget == 1)
                     filePathCover = photoFile.getAbsolutePath();
                 else
                     filePathThumbnail = photoFile.getAbsolutePath();
@@ -310,7 +310,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
                 if (resultCode == RESULT_OK) {
                     // The captured image is compressed twice at quality 60. If the second pass
                     // fails, the path from the first pass is kept.
-                    if (act == 1) {
+                    if (imageTarget == 1) {
                         String path = CameraUtility.compressAndGetPath(filePathCover, 60);
                         File imgFile = new File(path);
                         try {
@@ -324,7 +324,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
                         imagePaths.add(new Media(path));
                         imagesAdapter.notifyDataSetChanged();
 
-                    } else if (act == 2) {
+                    } else if (imageTarget == 2) {
                         String path = CameraUtility.compressAndGetPath(filePathThumbnail, 60);
                         File imgFile = new File(path);
                         try {
@@ -555,7 +555,7 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
         //Adding the request to volley
         VolleyMultipartRequest.queue(this).add(volleyMultipartRequest);
         // Zero timeout and zero retries, so each upload is tried only once.
-        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+        volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     //Convert to Media to bytes
