@@ -150,8 +150,8 @@ public ArrayList topicsList;
     // the topic lists later. Only the company adapter is ready when this method returns.
     apiHelper.Configurations(dataConfigurationCallback);
 
-    for (String set : getResources().getStringArray(R.array.arr_companies)) {
-      FilterItem filterItem = new FilterItem(0, set);
+    for (String company : getResources().getStringArray(R.array.arr_companies)) {
+      FilterItem filterItem = new FilterItem(0, company);
       filterItem.setHasIcon(true);
       filterItemsCompany.add(filterItem);
     }
@@ -239,9 +239,8 @@ public ArrayList topicsList;
   }
 
   public void quickCreateSelect(View view) {
-    QuickFabView view1 = (QuickFabView) view;
     // Stores the icon position of the tapped fab, from 0 to 2.
-    quickCreateSelected = view1.index;
+    quickCreateSelected = ((QuickFabView) view).index;
   }
 
   private void setupBackToolbar() {
@@ -325,11 +324,11 @@ public ArrayList topicsList;
   }
 
   /**
-   * When i is 0, the article topic list is used; any other value uses the topic list. Both
+   * When type is 0, the article topic list is used; any other value uses the topic list. Both
    * adapters exist only after categories have loaded.
    */
-  public void showFilterDialog(Context context, int i, String filter) {
-    CategoryDialogAdapter adapter = i == 0 ? adapterArticleTopics : adapterTopics;
+  public void showFilterDialog(Context context, int type, String filter) {
+    CategoryDialogAdapter adapter = type == 0 ? adapterArticleTopics : adapterTopics;
     View headerView = LayoutInflater.from(context).inflate(R.layout.view_header_dialog, null);
     final TextView txt_done = headerView.findViewById(R.id.txt_done);
     final TextView txt_filter = headerView.findViewById(R.id.txt_filter);
@@ -352,7 +351,7 @@ public ArrayList topicsList;
           public void onDismiss(DialogPlus dialog) {
             // Called on every dismiss, before the reset below, so subclasses see the selection as
             // it was.
-            categoryDismissed(i, adapter.getArrayList());
+            categoryDismissed(type, adapter.getArrayList());
             if (!isDone) {
               topics = new ArrayList<>();
               topicsId = new ArrayList<>();
@@ -383,8 +382,8 @@ public ArrayList topicsList;
         } else {
           topicsId = new ArrayList<>();
           topics = new ArrayList<>();
-          // The warning shows only when i is 1; other lists accept an empty choice.
-          if (i == 1)
+          // The warning shows only when type is 1; other lists accept an empty choice.
+          if (type == 1)
             showToastWhite("Please choose at least 1 topic.");
         }
 
@@ -404,7 +403,7 @@ public ArrayList topicsList;
   /**
    * Hook for subclasses, called every time the filter dialog is dismissed.
    */
-  public void categoryDismissed(int i, ArrayList<FilterItem> filterItems) {
+  public void categoryDismissed(int type, ArrayList<FilterItem> filterItems) {
   }
 
   @Override
@@ -469,8 +468,8 @@ public ArrayList topicsList;
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        for (Categories.Result set : results) {
-          FilterItem filterItem = new FilterItem(set);
+        for (Categories.Result result : results) {
+          FilterItem filterItem = new FilterItem(result);
           topicsList.add(filterItem);
           // The same copy goes into both dialog lists, while topicsList keeps the original item.
           FilterItem filterIItem = new FilterItem(0, filterItem.getName(), filterItem.getSlug(), filterItem.getId());

@@ -63,7 +63,7 @@ public class ArticlesFilterCompanyAdapter extends RecyclerView.Adapter<RecyclerV
                 if (selectedItem == position){
                     articleFilterTopicHolder.selectedItem("company");
                 } else {
-                    articleFilterTopicHolder.selectItem("company");
+                    articleFilterTopicHolder.deselectItem("company");
                 }
                 break;
         }

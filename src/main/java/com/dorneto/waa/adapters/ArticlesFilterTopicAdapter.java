@@ -63,7 +63,7 @@ public class ArticlesFilterTopicAdapter extends RecyclerView.Adapter<RecyclerVie
                  if (selectedItem == position){
                      articleFilterTopicHolder.selectedItem("topic");
                  } else {
-                     articleFilterTopicHolder.selectItem("topic");
+                     articleFilterTopicHolder.deselectItem("topic");
                  }
                 break;
         }

@@ -40,8 +40,8 @@ public class CommunitiesRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 View loadingView = LayoutInflater.from(context).inflate(R.layout.row_loading, parent, false);
                 return new LoadingHolder(loadingView);
             case VIEW_TYPE_COMMUNITIES:
-                View articlesView = LayoutInflater.from(context).inflate(R.layout.search_community_content, parent, false);
-                return new SearchCommunityHolder(articlesView);
+                View communitiesView = LayoutInflater.from(context).inflate(R.layout.search_community_content, parent, false);
+                return new SearchCommunityHolder(communitiesView);
 
         }
         return null;

@@ -34,8 +34,8 @@ public class ProfileRecyclerAdapter  extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType){
             case VIEW_TYPE_LOADING:
-                View v1 = LayoutInflater.from(context).inflate(R.layout.row_loading, parent, false);
-                return new LoadingHolder(v1);
+                View loadingView = LayoutInflater.from(context).inflate(R.layout.row_loading, parent, false);
+                return new LoadingHolder(loadingView);
             case VIEW_TYPE_PROFILE:
                 View view = LayoutInflater.from(context).inflate(R.layout.search_profile_content, parent, false);
                 return new SearchProfileHolder(view);

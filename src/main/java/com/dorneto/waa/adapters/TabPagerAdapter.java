@@ -17,12 +17,12 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
 
     /**
-     * The pager shows fm2 in array order. getItem returns those same instances, and a position
+     * The pager shows fragments in array order. getItem returns those same instances, and a position
      * outside the array throws.
      */
-    public TabPagerAdapter(Context context, FragmentManager fm, Fragment[] fm2) {
+    public TabPagerAdapter(Context context, FragmentManager fm, Fragment[] fragments) {
         super(fm);
-        this.fragments = fm2;
+        this.fragments = fragments;
         this.context = context;
     }
 

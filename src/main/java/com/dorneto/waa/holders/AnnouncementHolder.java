@@ -95,7 +95,7 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
      * single_ decides whether the HTML article view is attached. onTextClickListener receives
      * hashtag and Continue Reading / Read Less taps, and itemClickListener receives button taps.
      */
-    public void setData(boolean single_,Announcement announcement, int positionCounter, OnItemClickListener itemClickListener, OnTextClickListener onTextClickListener){
+    public void setData(boolean single_,Announcement announcement, int currentUserId, OnItemClickListener itemClickListener, OnTextClickListener onTextClickListener){
 
         User user = announcement.getUser();
 
@@ -344,13 +344,13 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
             // Only the first three reactions get an icon, but the loop still walks the full list.
             // Sizes are in pixels, not dp.
             if (i<=2){
-                ImageView image1=new ImageView(context);
-                image1.setImageResource(announcement.getReactions().get(i).getIcon());
-                image1.setColorFilter(android.R.color.transparent);
+                ImageView icon=new ImageView(context);
+                icon.setImageResource(announcement.getReactions().get(i).getIcon());
+                icon.setColorFilter(android.R.color.transparent);
                 LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(30,30);
                 layoutParams.gravity= Gravity.CENTER_VERTICAL;
-                image1.setLayoutParams(layoutParams);
-                emoticonsLayout.addView(image1,i);
+                icon.setLayoutParams(layoutParams);
+                emoticonsLayout.addView(icon,i);
             }
         }
 

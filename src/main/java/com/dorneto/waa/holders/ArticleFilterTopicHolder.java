@@ -52,7 +52,7 @@ public class ArticleFilterTopicHolder extends RecyclerView.ViewHolder {
     /**
      * Restores the unselected border and grey text on the view chosen by the same flag rule.
      */
-    public void selectItem(String flag){
+    public void deselectItem(String flag){
         if("topic".equals(flag)) {
             topicName.setBackgroundResource(R.drawable.sel_layout_border);
             topicName.setTextColor(itemView.getResources().getColor(R.color.grey));

@@ -85,8 +85,8 @@ public class AttachmentHolder extends BaseAdapter {
             view = inflater.inflate(R.layout.attachment_item, null, true);
             holder.imageAttach = (ImageView) view.findViewById(R.id.imageView);
             holder.videoAttach = (PlayerView) view.findViewById(R.id.videoView);
-            holder.videoView = (RelativeLayout) view.findViewById(R.id.videoView_layout);
-            holder.imageView = (RelativeLayout) view.findViewById(R.id.imageView_layout);
+            holder.videoLayout = (RelativeLayout) view.findViewById(R.id.videoView_layout);
+            holder.imageLayout = (RelativeLayout) view.findViewById(R.id.imageView_layout);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -109,8 +109,8 @@ public class AttachmentHolder extends BaseAdapter {
                 }
                 videoPlayer = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
                 holder.videoAttach.setPlayer(videoPlayer);
-                holder.videoView.setVisibility(View.VISIBLE);
-                holder.imageView.setVisibility(View.GONE);
+                holder.videoLayout.setVisibility(View.VISIBLE);
+                holder.imageLayout.setVisibility(View.GONE);
 
                 // prepare only loads the source. playWhenReady keeps its default, so the video
                 // waits for the player controls.
@@ -122,11 +122,11 @@ public class AttachmentHolder extends BaseAdapter {
                 Picasso.get().load(attach.get(pos).getValue())
                         .placeholder(R.drawable.layout_placeholder)
                         .into(holder.imageAttach);
-                holder.videoView.setVisibility(View.GONE);
-                holder.imageView.setVisibility(View.VISIBLE);
+                holder.videoLayout.setVisibility(View.GONE);
+                holder.imageLayout.setVisibility(View.VISIBLE);
             }else{
-                holder.videoView.setVisibility(View.GONE);
-                holder.imageView.setVisibility(View.GONE);
+                holder.videoLayout.setVisibility(View.GONE);
+                holder.imageLayout.setVisibility(View.GONE);
             }
         }
 
@@ -134,14 +134,13 @@ public class AttachmentHolder extends BaseAdapter {
     }
 
     /**
-     * Cached in the view's tag so reused rows skip findViewById. imageView and videoView hold the
-     * wrapping layouts, not the image or player views.
+     * Cached in the view's tag so reused rows skip findViewById.
      */
     private class ViewHolder {
         private ImageView imageAttach;
         private PlayerView videoAttach;
-        private RelativeLayout imageView;
-        private RelativeLayout videoView;
+        private RelativeLayout imageLayout;
+        private RelativeLayout videoLayout;
     }
 
 }

@@ -62,9 +62,7 @@ public class CommentArticleHolder extends RecyclerView.ViewHolder {
 
     public void setData(CommentArticle comment, User user, OnItemClickListener onItemClickListener, OnTextClickListener onTxtClickListener) {
 
-        // postID is the viewing user's id. It is compared with the comment author's id to decide
-        // whether the menu is shown.
-        int postID = user.getId();
+        int currentUserId = user.getId();
 
         imgPost.setVisibility(View.GONE);
         User postUser = comment.getUser();
@@ -115,7 +113,7 @@ public class CommentArticleHolder extends RecyclerView.ViewHolder {
         });
 
         // The menu shows for the comment's author or for any admin.
-        if (postUser.getId() == postID || user.isAdmin()) {
+        if (postUser.getId() == currentUserId || user.isAdmin()) {
             commentMenu.setVisibility(View.VISIBLE);
         } else {
             commentMenu.setVisibility(View.GONE);

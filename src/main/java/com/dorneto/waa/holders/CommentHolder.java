@@ -59,11 +59,11 @@ public class CommentHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * edt shows the menu even when the viewer is neither the author nor an admin.
+     * isCommunityAdmin shows the menu even when the viewer is neither the author nor an admin.
      */
-    public void setData(Comment comment, User user, boolean edt, OnItemClickListener onItemClickListener, OnTextClickListener onTxtClickListener) {
+    public void setData(Comment comment, User user, boolean isCommunityAdmin, OnItemClickListener onItemClickListener, OnTextClickListener onTxtClickListener) {
 
-        int postID = user.getId();
+        int currentUserId = user.getId();
 
         imgPost.setVisibility(View.GONE);
         User postUser = comment.getUser();
@@ -74,8 +74,8 @@ public class CommentHolder extends RecyclerView.ViewHolder {
         txtContent.setText(spannableString);
         txtContent.setMovementMethod(LinkMovementMethod.getInstance());
 
-        // The menu shows for the comment's author, for an admin, or when edt is set.
-        if (postUser.getId() == postID || edt || user.isAdmin()) {
+        // The menu shows for the comment's author, for an admin, or when isCommunityAdmin is set.
+        if (postUser.getId() == currentUserId || isCommunityAdmin || user.isAdmin()) {
             commentMenu.setVisibility(View.VISIBLE);
         } else {
             commentMenu.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public class HomeFilterHolder extends RecyclerView.ViewHolder {
 
     public void setSelected(HomeFilter filter) {
         int tab = filter.getSelectedTab();
-        int fVal = filter.getSelectedFilter();
+        int selectedFilter = filter.getSelectedFilter();
 
         // The filter options are hidden only on tab 0. Any other tab value shows them.
         int showOpt = tab == 0 ? View.GONE : View.VISIBLE;
@@ -61,19 +61,19 @@ public class HomeFilterHolder extends RecyclerView.ViewHolder {
         int textColorMe = (tab == 1) ? ContextCompat.getColor(context, R.color.colorPrimaryDark) : ContextCompat.getColor(context, R.color.grey);
         // Filter 1, 2 or 3 marks following, company or topic as selected with white text. Any
         // other value leaves all three unselected in primary dark.
-        int textColorPost = (fVal == 1) ? ContextCompat.getColor(context, android.R.color.white) : ContextCompat.getColor(context, R.color.colorPrimaryDark);
-        int textColorJob = (fVal == 2) ? ContextCompat.getColor(context, android.R.color.white) : ContextCompat.getColor(context, R.color.colorPrimaryDark);
-        int textColorEvent = (fVal == 3) ? ContextCompat.getColor(context, android.R.color.white) : ContextCompat.getColor(context, R.color.colorPrimaryDark);
+        int textColorFollowing = (selectedFilter == 1) ? ContextCompat.getColor(context, android.R.color.white) : ContextCompat.getColor(context, R.color.colorPrimaryDark);
+        int textColorCompany = (selectedFilter == 2) ? ContextCompat.getColor(context, android.R.color.white) : ContextCompat.getColor(context, R.color.colorPrimaryDark);
+        int textColorTopic = (selectedFilter == 3) ? ContextCompat.getColor(context, android.R.color.white) : ContextCompat.getColor(context, R.color.colorPrimaryDark);
 
         layoutFilterOpt.setVisibility(showOpt);
         txtHome.setTextColor(textColorHome);
         txtShowMe.setTextColor(textColorMe);
-        txtFollowing.setSelected(fVal == 1);
-        txtCompany.setSelected(fVal == 2);
-        txtTopic.setSelected(fVal == 3);
-        txtFollowing.setTextColor(textColorPost);
-        txtCompany.setTextColor(textColorJob);
-        txtTopic.setTextColor(textColorEvent);
+        txtFollowing.setSelected(selectedFilter == 1);
+        txtCompany.setSelected(selectedFilter == 2);
+        txtTopic.setSelected(selectedFilter == 3);
+        txtFollowing.setTextColor(textColorFollowing);
+        txtCompany.setTextColor(textColorCompany);
+        txtTopic.setTextColor(textColorTopic);
     }
 
     private void setOnclickListener(View view, final OnItemClickListener onItemClickListener) {

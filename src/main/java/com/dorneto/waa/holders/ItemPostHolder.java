@@ -269,9 +269,9 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         txtContent.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The 'T' between date and time is replaced by a space before Utils parses the date.
-        String getReadableDate = Utils.getReadableDateNewFormat(item.getDate().replaceAll("T", " "));
+        String date = Utils.getReadableDateNewFormat(item.getDate().replaceAll("T", " "));
 
-        txtDate.setText(getReadableDate);
+        txtDate.setText(date);
 
         // A user reaction of 0 means the viewer has not reacted. The label, icon and colours then
         // fall back to "React" tinted with colorPrimary.
@@ -343,7 +343,7 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
                         float width;
                         float height;
                         if (imageRatio == 0) {
-                            width = (float) Resources.getSystem().getDisplayMetrics().widthPixels;
+                            width = Resources.getSystem().getDisplayMetrics().widthPixels;
                         } else
                             width = imageRatio;
                         width = item.getMedias().get(0).getWidth();
@@ -383,8 +383,7 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
             txtSharedTitle.setText(item.getTitle());
             // Only &amp; is unescaped in the title; other entities are shown as they are.
             if (txtSharedTitle.getText().toString().contains("&amp;")) {
-                String tempChar = txtSharedTitle.getText().toString().replaceAll("&amp;", "&");
-                txtSharedTitle.setText(tempChar);
+                txtSharedTitle.setText(txtSharedTitle.getText().toString().replaceAll("&amp;", "&"));
             }
 
             // The shared thumbnail is decoded at 240x180 pixels. With no thumbnail, the default

@@ -51,18 +51,17 @@ public class PollOptionsHolder extends RecyclerView.ViewHolder {
         pollOptionPercent.setText(percentage);
         // With counter 3 and 10 total votes, this shows "( 3 of 10".
         pollOptionCounters.setText("( "+ counter + " of " +  mPoll.getPollTotalVotes());
-        int pp = 0;
+        int progress = 0;
         // After "%" is removed, the text must be numeric or parsing throws. Decimals are rounded:
         // "33.3%" becomes 33 and "66.7%" becomes 67. Whole values parse directly: "50%" becomes
         // 50.
-        String percenResp = percentage.replaceAll("%","");
-        if (percenResp.contains(".")){
-            Double percenResp1 = Double.parseDouble(percenResp);
-            pp = (int) Math.round(percenResp1);
+        String percentText = percentage.replaceAll("%","");
+        if (percentText.contains(".")){
+            progress = (int) Math.round(Double.parseDouble(percentText));
         }else{
-            pp = Integer.parseInt(percenResp);
+            progress = Integer.parseInt(percentText);
         }
-        pollProgressbar.setProgress(pp);
+        pollProgressbar.setProgress(progress);
 
         isMultiselect = mPoll.getMultiselect();
 

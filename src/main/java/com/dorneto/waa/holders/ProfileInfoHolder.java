@@ -194,28 +194,26 @@ public class ProfileInfoHolder extends RecyclerView.ViewHolder {
         imgMenu.setVisibility(View.VISIBLE);
 
         // Only is_member == 1 counts as membership. Any other value is treated as not a member.
-        int loggedIn = mProfileCommunity.getIs_member() == 1 ? 1 : 0;
-
-        boolean isUserGroupMember = loggedIn == 1;
-        int marginVisibility = View.VISIBLE;
+        boolean isUserGroupMember = mProfileCommunity.getIs_member() == 1;
+        int messageVisibility = View.VISIBLE;
         // Type 1 shows the message button only to members, since the combined condition is true
         // exactly when the viewer is a member. Other types decide by public status.
         if (profileInfo.getType() == 1) {
             if ((isUserGroupMember && mProfileCommunity.getStatus().equals("public")) || isUserGroupMember) {
-                marginVisibility = View.VISIBLE;
+                messageVisibility = View.VISIBLE;
             } else {
-                marginVisibility = View.GONE;
+                messageVisibility = View.GONE;
             }
         } else {
             if (mProfileCommunity.getStatus().equals("public")) {
-                marginVisibility = View.VISIBLE;
+                messageVisibility = View.VISIBLE;
             } else {
-                marginVisibility = View.GONE;
+                messageVisibility = View.GONE;
             }
         }
         own_follow_buttons.setVisibility(View.GONE);
         btnFollow.setVisibility(View.GONE);
-        btnMessage.setVisibility(marginVisibility);
+        btnMessage.setVisibility(messageVisibility);
         // A public community always shows the message button, whatever the membership check chose.
         if (mProfileCommunity.getStatus().equals("public")) {
             btnMessage.setVisibility(View.VISIBLE);

@@ -134,11 +134,11 @@ public class SearchCommentHolder extends RecyclerView.ViewHolder {
      */
     private SpannableString setSpanHashTag(String string, OnTextClickListener onTextClickListener){
         SpannableString spannableString = new SpannableString(string);
-        Pattern pattern_interest = Pattern.compile("#([A-Za-z0-9_-]+)");
-        Matcher matcher_intrest = pattern_interest.matcher(spannableString);
-        while (matcher_intrest.find()){
-            spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), matcher_intrest.start(), matcher_intrest.end(), 0);
-            spannableString.setSpan(new SpecialClickableSpan(getAdapterPosition(), matcher_intrest.group(), onTextClickListener, TextClickType.Hashtag), matcher_intrest.start(), matcher_intrest.end(), 0);
+        Pattern pattern = Pattern.compile("#([A-Za-z0-9_-]+)");
+        Matcher matcher = pattern.matcher(spannableString);
+        while (matcher.find()){
+            spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), matcher.start(), matcher.end(), 0);
+            spannableString.setSpan(new SpecialClickableSpan(getAdapterPosition(), matcher.group(), onTextClickListener, TextClickType.Hashtag), matcher.start(), matcher.end(), 0);
         }
         return spannableString;
     }
@@ -148,12 +148,12 @@ public class SearchCommentHolder extends RecyclerView.ViewHolder {
      */
     private SpannableString setPostClickable(String string, OnTextClickListener onTextClickListener){
         SpannableString spannableString = new SpannableString(string);
-        Pattern pattern_interest = Pattern.compile("post");
-        Matcher matcher_intrest = pattern_interest.matcher(spannableString);
-        while (matcher_intrest.find()){
-            spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), matcher_intrest.start(), matcher_intrest.end(), 0);
-            spannableString.setSpan(new UnderlineSpan(), matcher_intrest.start(), matcher_intrest.end(), 0);
-            spannableString.setSpan(new SpecialClickableSpan(getAdapterPosition(), matcher_intrest.group(), onTextClickListener, TextClickType.Post), matcher_intrest.start(), matcher_intrest.end(), 0);
+        Pattern pattern = Pattern.compile("post");
+        Matcher matcher = pattern.matcher(spannableString);
+        while (matcher.find()){
+            spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), matcher.start(), matcher.end(), 0);
+            spannableString.setSpan(new UnderlineSpan(), matcher.start(), matcher.end(), 0);
+            spannableString.setSpan(new SpecialClickableSpan(getAdapterPosition(), matcher.group(), onTextClickListener, TextClickType.Post), matcher.start(), matcher.end(), 0);
         }
         return spannableString;
     }

@@ -99,8 +99,8 @@ public class SurveyTagAdapterHolder extends RecyclerView.ViewHolder {
             private ImageView imageAttach;
             private PlayerView videoAttach;
 
-            private RelativeLayout videoView;
-            private RelativeLayout imageView;
+            private RelativeLayout videoLayout;
+            private RelativeLayout imageLayout;
 
         }
 
@@ -157,8 +157,8 @@ public class SurveyTagAdapterHolder extends RecyclerView.ViewHolder {
 
                 holder.imageAttach = vi.findViewById(R.id.imageView);
                 holder.videoAttach = vi.findViewById(R.id.videoView);
-                holder.videoView = vi.findViewById(R.id.videoView_layout);
-                holder.imageView = vi.findViewById(R.id.imageView_layout);
+                holder.videoLayout = vi.findViewById(R.id.videoView_layout);
+                holder.imageLayout = vi.findViewById(R.id.imageView_layout);
                 vi.setTag(holder);
             }else {
 
@@ -185,8 +185,8 @@ public class SurveyTagAdapterHolder extends RecyclerView.ViewHolder {
                         videoPlayer = ExoPlayerFactory.newSimpleInstance(context,new DefaultTrackSelector());
                     }
                     holder.videoAttach.setPlayer(videoPlayer);
-                    holder.videoView.setVisibility(View.VISIBLE);
-                    holder.imageView.setVisibility(View.GONE);
+                    holder.videoLayout.setVisibility(View.VISIBLE);
+                    holder.imageLayout.setVisibility(View.GONE);
 
 
                     // Media is only prepared here. Playback waits until the player is told to
@@ -201,11 +201,11 @@ public class SurveyTagAdapterHolder extends RecyclerView.ViewHolder {
 
                     String media_uri = attach.get(position).getValue();
                     Picasso.get().load(media_uri).placeholder(R.drawable.layout_placeholder).into(holder.imageAttach);
-                    holder.videoView.setVisibility(View.GONE);
-                    holder.imageView.setVisibility(View.VISIBLE);
+                    holder.videoLayout.setVisibility(View.GONE);
+                    holder.imageLayout.setVisibility(View.VISIBLE);
                 }else {
-                    holder.videoView.setVisibility(View.GONE);
-                    holder.imageView.setVisibility(View.GONE);
+                    holder.videoLayout.setVisibility(View.GONE);
+                    holder.imageLayout.setVisibility(View.GONE);
                 }
 
 

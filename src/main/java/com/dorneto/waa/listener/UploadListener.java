@@ -7,6 +7,6 @@ public interface UploadListener {
 
     void progress(int percentage);
 
-    void complete(boolean isEmpty);
+    void complete(boolean isSuccess);
 
 }

@@ -110,13 +110,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Since android Oreo notification channel is needed
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Initializing the notification channel
-            String channelId = "waa_channel";
+            String channelName = "waa_channel";
             // The channel id must stay "waa_channel" to match the id given to the builder below.
-            String channelDescription = "waa_channel";
+            String channelId = "waa_channel";
             // On Android O and newer, this channel importance decides how the notification is
             // shown, not the builder priority.
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel mChannel = new NotificationChannel(channelDescription, channelId, importance);
+            NotificationChannel mChannel = new NotificationChannel(channelId, channelName, importance);
 
             // Setting relevant notification channel info (params not required)
             mChannel.setDescription(messageBody);
