@@ -152,7 +152,7 @@ public class ApiHelper {
     }
 
     public void getActivities(int page, int limit, Integer user_id, Integer item_id,
-                              String scope, String component, Integer displayComments, String searchTerms,
+                              String scope, String component, Integer reactionUserId, String topic,
                               boolean showFollowedUsersActivities, ApolloCall.Callback<GetActivities.Data> callback) {
 
         GetActivities query = GetActivities.builder()
@@ -161,8 +161,8 @@ public class ApiHelper {
                 .user(user_id)
                 .item_id(item_id)
                 .component(component)
-                .react(displayComments)
-                .topic(searchTerms)
+                .react(reactionUserId)
+                .topic(topic)
                 .following(showFollowedUsersActivities)
                 .build();
         ApolloApi apolloApi = new ApolloApi(context);
@@ -205,11 +205,8 @@ public class ApiHelper {
                 .per_page(limit)
                 .build();
         ApolloApi apolloApi = new ApolloApi(context);
-        // This local only shares its name with the getAnnouncementsCallback field and does not
-        // assign it. The field keeps whatever announcements call it last held, and this
-        // notifications call cannot be reached through it.
-        ApolloCall<Notifications.Data> getAnnouncementsCallback = apolloApi.apollo().query(query).cacheControl(CacheControl.NETWORK_FIRST);
-        getAnnouncementsCallback.enqueue(callback);
+        ApolloCall<Notifications.Data> notificationsCallback = apolloApi.apollo().query(query).cacheControl(CacheControl.NETWORK_FIRST);
+        notificationsCallback.enqueue(callback);
     }
 
     public void readNotification(String notifId, int user_id, ApolloCall.Callback<ReadNotification.Data> callback) {
@@ -237,8 +234,8 @@ public class ApiHelper {
                 .userId(user_id)
                 .build();
         ApolloApi apolloApi = new ApolloApi(context);
-        ApolloCall<DeleteNotification.Data> readNotificationCallback = apolloApi.apollo().mutate(mutate).cacheControl(CacheControl.NETWORK_FIRST);
-        readNotificationCallback.enqueue(callback);
+        ApolloCall<DeleteNotification.Data> deleteNotificationCallback = apolloApi.apollo().mutate(mutate).cacheControl(CacheControl.NETWORK_FIRST);
+        deleteNotificationCallback.enqueue(callback);
     }
 
     public void getArticles(int page, int limit, String categories, String status, String order, String orderBy, ApolloCall.Callback<GetArticles.Data> callback) {
@@ -381,12 +378,12 @@ public class ApiHelper {
     public void markAsDone(String activityId, int userId,
                            ApolloCall.Callback<MarkAsDone.Data> callback) {
 
-        MarkAsDone query = MarkAsDone.builder()
+        MarkAsDone mutate = MarkAsDone.builder()
                 .post_id(activityId)
                 .user_id(userId)
                 .build();
         ApolloApi apolloApi = new ApolloApi(context);
-        apolloApi.apollo().mutate(query).cacheControl(CacheControl.NETWORK_FIRST).enqueue(callback);
+        apolloApi.apollo().mutate(mutate).cacheControl(CacheControl.NETWORK_FIRST).enqueue(callback);
     }
 
     public void getActivity(int activityId, int user_id, ApolloCall.Callback<GetActivity.Data> callback) {
@@ -486,7 +483,7 @@ public class ApiHelper {
 
         // The title is always the fixed text "Title" and the status is always "published". The
         // hidden flag is passed through as given.
-        ActivityInput param1 = ActivityInput
+        ActivityInput activityInput = ActivityInput
                 .builder()
                 .user(userId)
                 .type(activityType)
@@ -502,13 +499,13 @@ public class ApiHelper {
         // topics must be non-null, or isEmpty() throws. An empty list leaves the topic input off
         // the mutation entirely instead of sending an empty topic list.
         if (topics.isEmpty()) {
-            mutate = CreateActivity.builder().input(param1).build();
+            mutate = CreateActivity.builder().input(activityInput).build();
         } else {
-            ActivityTopicInput param2 = ActivityTopicInput
+            ActivityTopicInput topicInput = ActivityTopicInput
                     .builder()
                     .topics(topics)
                     .build();
-            mutate = CreateActivity.builder().input(param1).topic(param2).build();
+            mutate = CreateActivity.builder().input(activityInput).topic(topicInput).build();
         }
 
         ApolloApi apolloApi = new ApolloApi(context);
@@ -665,7 +662,7 @@ public class ApiHelper {
         apolloApi.apollo().mutate(mutate).cacheControl(CacheControl.NETWORK_FIRST).enqueue(callback);
     }
 
-    public void createComment(int into, int userId, String comment,
+    public void createComment(int postId, int userId, String comment,
                               ApolloCall.Callback<CreateComment.Data> callback) {
 
         // Article comments use the status "publish", while the activity inputs in this class use
@@ -673,7 +670,7 @@ public class ApiHelper {
         CommentInput param = CommentInput.builder()
                 .author(userId)
                 .content(comment)
-                .post(into)
+                .post(postId)
                 .status("publish")
                 .build();
 
@@ -687,7 +684,7 @@ public class ApiHelper {
         // The parent activity id goes into both the prime and the secondary association. The
         // comment has an empty title and is filed under type "activity_comment" in component
         // "activity".
-        ActivityInput param1 = ActivityInput
+        ActivityInput activityInput = ActivityInput
                 .builder()
                 .user(userId)
                 .content(comment)
@@ -699,7 +696,7 @@ public class ApiHelper {
                 .component("activity")
                 .build();
 
-        CreateCommentActivity mutate = CreateCommentActivity.builder().input(param1).build();
+        CreateCommentActivity mutate = CreateCommentActivity.builder().input(activityInput).build();
         ApolloApi apolloApi = new ApolloApi(context);
         apolloApi.apollo().mutate(mutate).cacheControl(CacheControl.NETWORK_FIRST).enqueue(callback);
     }
@@ -896,10 +893,10 @@ public class ApiHelper {
         // A smileyId of -1 or 0 becomes null, so the query carries no smiley filter and covers
         // every reaction type. Any other value goes through as its decimal string, e.g. 3 becomes
         // "3". Both string tests amount to smileyId == -1 || smileyId == 0.
-        String smiley_tmp = Integer.toString(smileyId).equals("-1") || Integer.toString(smileyId).equals("0") ? null : Integer.toString(smileyId);
+        String smileyFilter = Integer.toString(smileyId).equals("-1") || Integer.toString(smileyId).equals("0") ? null : Integer.toString(smileyId);
         GetReactions query = GetReactions.builder()
                 .act_id(activityId)
-                .smiley_id(smiley_tmp)
+                .smiley_id(smileyFilter)
                 .page(currentPage)
                 .build();
         ApolloApi apolloApi = new ApolloApi(context);
@@ -1289,20 +1286,19 @@ public class ApiHelper {
     public void getSharedActivity(int activityId,
                                   ApolloCall.Callback<GetSharedArticle.Data> callback) {
 
-        GetSharedArticle mutate = GetSharedArticle.builder()
+        GetSharedArticle query = GetSharedArticle.builder()
                 .id(Integer.toString(activityId))
                 .build();
 
         ApolloApi apolloApi = new ApolloApi(context);
-        // This request goes through query(), not mutate(); it only reads the shared item.
-        apolloApi.apollo().query(mutate).cacheControl(CacheControl.NETWORK_FIRST).enqueue(callback);
+        apolloApi.apollo().query(query).cacheControl(CacheControl.NETWORK_FIRST).enqueue(callback);
     }
 
     public void deleteActivity(int activityId, ApolloCall.Callback<DeleteActivity.Data> callback) {
         // The id is sent as a String even though callers pass an int.
-        DeleteActivity query = DeleteActivity.builder().id(String.valueOf(activityId)).build();
+        DeleteActivity mutate = DeleteActivity.builder().id(String.valueOf(activityId)).build();
         ApolloApi apolloApi = new ApolloApi(context);
-        apolloApi.apollo().mutate(query).cacheControl(CacheControl.NETWORK_FIRST).enqueue(callback);
+        apolloApi.apollo().mutate(mutate).cacheControl(CacheControl.NETWORK_FIRST).enqueue(callback);
     }
 
     public void createSurvey(String title, List<SurveyQuestionInput> questions,

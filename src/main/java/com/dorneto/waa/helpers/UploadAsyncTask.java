@@ -113,7 +113,7 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, String> {
         String response = result != null ? result : "";
         Log.d("PROGRESS_UPLOAD", response);
         JSONObject jsonObject = Utils.getJsonObject(response);
-        if (jsonObject.optInt("status_code") == 200) {
+        if (jsonObject.optInt("status_code") == HttpStatus.SC_OK) {
             uploadListener.complete(true);
         } else {
             uploadListener.complete(false);
@@ -123,8 +123,7 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, String> {
     @Override
     protected void onProgressUpdate(Integer... values) {
         Log.d("PROGRESS_UPLOAD", values[0] + "");
-        int counter = values[0];
-        uploadListener.progress(counter);
+        uploadListener.progress(values[0]);
     }
 
     private void initNotification() {

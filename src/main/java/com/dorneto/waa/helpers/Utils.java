@@ -558,7 +558,7 @@ public class Utils {
     }
 
     public static boolean pingBaseUrl() {
-        boolean responseCode = false;
+        boolean reachable = false;
         URL url;
 
         HttpURLConnection connection = null;
@@ -570,7 +570,7 @@ public class Utils {
             connection.setReadTimeout(1000 * 10);
             connection.connect();
             if (connection.getResponseCode()==HttpURLConnection.HTTP_OK) {
-                responseCode=true;
+                reachable=true;
             }
 
         } catch (IOException e) {
@@ -581,7 +581,7 @@ public class Utils {
             }
         }
 
-        return responseCode;
+        return reachable;
     }
 
     public static String getReactionLabelUsingId(int reactionId) {

@@ -18,25 +18,25 @@ public class Choices {
      */
     private int totalOptions;
     private String optionId;
-    private String id2;
+    private String id;
 
     /**
-     * Only the text is set. sqid, optionId and id2 stay null.
+     * Only the text is set. sqid, optionId and id stay null.
      */
     public Choices(String choice) {
         this.choice = choice;
     }
 
     /**
-     * The argument order is sqid, optionId, choice, id2, which differs from the assignment order
+     * The argument order is sqid, optionId, choice, id, which differs from the assignment order
      * below.
      */
-    public Choices(String sqid, String optionId, String choice, String id2)
+    public Choices(String sqid, String optionId, String choice, String id)
     {
         this.choice = choice;
         this.optionId = optionId;
         this.sqid = sqid;
-        this.id2 = id2;
+        this.id = id;
     }
 
     public String getChoice() {
@@ -64,11 +64,11 @@ public class Choices {
     }
 
 
-    public String getId2() {
-        return id2;
+    public String getId() {
+        return id;
     }
 
-    public void setId2(String id2) {
-        this.id2 = id2;
+    public void setId(String id) {
+        this.id = id;
     }
 }

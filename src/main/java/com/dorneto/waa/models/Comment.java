@@ -26,12 +26,12 @@ public class Comment {
     }
 
     /**
-     * The id comes from the sub argument, not from the JSON, and the user comes from the separate
+     * The id comes from the id argument, not from the JSON, and the user comes from the separate
      * userObj.
      */
-    public Comment(JSONObject commentObj, JSONObject userObj, int sub) {
+    public Comment(JSONObject commentObj, JSONObject userObj, int id) {
 
-        this.id = sub;
+        this.id = id;
         this.content = commentObj.optString("content");
         this.user = new User(userObj);
         this.date = commentObj.optString("elapsed");

@@ -12,7 +12,7 @@ public class ItemPost extends Post {
         super(r);
     }
 
-    public ItemPost(JSONObject o, Boolean bo) {
-        super(o, bo);
+    public ItemPost(JSONObject o, Boolean admin) {
+        super(o, admin);
     }
 }

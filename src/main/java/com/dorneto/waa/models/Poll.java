@@ -39,8 +39,7 @@ public class Poll {
             // optJSONObject gives null for an entry that is not an object, and that null is passed
             // on as is.
             JSONObject jsonObject = poll_opt.optJSONObject(i);
-            PollOption pO = new PollOption(jsonObject);
-            this.pollOption.add(pO);
+            this.pollOption.add(new PollOption(jsonObject));
         }
         // multiselect and close_date are kept as raw strings. Missing keys give "" here and 0 for
         // poll_total_votes.
@@ -51,8 +50,7 @@ public class Poll {
         JSONArray poll_opt_vote = obj.optJSONArray("poll_optn_votes");
         for (int i = 0; i < poll_opt_vote.length(); i++) {
             JSONObject jsonObject = poll_opt_vote.optJSONObject(i);
-            PollOptionVote pOV = new PollOptionVote(jsonObject);
-            pollOptionVote.add(pOV);
+            pollOptionVote.add(new PollOptionVote(jsonObject));
         }
         this.pollTotalVotes = obj.optInt("poll_total_votes");
         this.userAnswer = obj.optString("user_answer");

@@ -223,8 +223,8 @@ public class Post implements Parcelable {
         // Poll option labels are copied into poll in option order. clear() keeps the list free of
         // duplicates if it was already filled.
         if (jsonObject.optJSONObject("poll") != null) {
-            JSONObject choices = jsonObject.optJSONObject("poll");
-            pollModel = new Poll(choices);
+            JSONObject pollObject = jsonObject.optJSONObject("poll");
+            pollModel = new Poll(pollObject);
             poll.clear();
             for (int i = 0; i < pollModel.getPollOption().size(); i++) {
                 poll.add(pollModel.getPollOption().get(i).getLabel());
@@ -234,9 +234,9 @@ public class Post implements Parcelable {
         JSONArray pollVotesArray = jsonObject.optJSONArray("poll_votes");
         if (pollVotesArray != null) {
             for (int i = 0; i < pollVotesArray.length(); i++) {
-                JSONObject jsonObject1 = pollVotesArray.optJSONObject(i);
-                PollVotes pollModel1 = new PollVotes(jsonObject1);
-                pollVotes.add(pollModel1);
+                JSONObject pollVoteObject = pollVotesArray.optJSONObject(i);
+                PollVotes pollVote = new PollVotes(pollVoteObject);
+                pollVotes.add(pollVote);
             }
         }
 
@@ -315,8 +315,7 @@ public class Post implements Parcelable {
                 JSONObject topicObject = topicsArray.optJSONObject(y);
                 JSONObject iconObj = topicObject.optJSONObject("icon_urls");
                 topicImageList.add(iconObj.optString("selected_icon"));
-                Topic t = new Topic(topicObject);
-                topicList.add(t);
+                topicList.add(new Topic(topicObject));
             }
         }
 
@@ -372,8 +371,8 @@ public class Post implements Parcelable {
         }
 
         if (jsonObject.optJSONObject("poll") != null) {
-            JSONObject choices = jsonObject.optJSONObject("poll");
-            pollModel = new Poll(choices);
+            JSONObject pollObject = jsonObject.optJSONObject("poll");
+            pollModel = new Poll(pollObject);
             poll.clear();
             for (int i = 0; i < pollModel.getPollOption().size(); i++) {
                 poll.add(pollModel.getPollOption().get(i).getLabel());
@@ -383,9 +382,9 @@ public class Post implements Parcelable {
         JSONArray pollVotesArray = jsonObject.optJSONArray("poll_votes");
         if (pollVotesArray != null) {
             for (int i = 0; i < pollVotesArray.length(); i++) {
-                JSONObject jsonObject1 = pollVotesArray.optJSONObject(i);
-                PollVotes pollModel1 = new PollVotes(jsonObject1);
-                pollVotes.add(pollModel1);
+                JSONObject pollVoteObject = pollVotesArray.optJSONObject(i);
+                PollVotes pollVote = new PollVotes(pollVoteObject);
+                pollVotes.add(pollVote);
             }
         }
 
@@ -536,8 +535,8 @@ public class Post implements Parcelable {
         String attachmentsJson = gson.toJson(post.attachments());
         JSONArray sharedVideosArray = Utils.getJSONArray(attachmentsJson);
         for (int i = 0; i < sharedVideosArray.length(); i++) {
-            JSONObject reactionObject = sharedVideosArray.optJSONObject(i);
-            Attachments videoAttachments = new Attachments(reactionObject);
+            JSONObject attachmentObject = sharedVideosArray.optJSONObject(i);
+            Attachments videoAttachments = new Attachments(attachmentObject);
             attachedVideo.add(videoAttachments);
         }
     }
@@ -570,8 +569,8 @@ public class Post implements Parcelable {
         String attachmentsJson = attachmentsGson.toJson(post.attachments());
         JSONArray sharedVideosArray = Utils.getJSONArray(attachmentsJson);
         for (int i = 0; i < sharedVideosArray.length(); i++) {
-            JSONObject reactionObject = sharedVideosArray.optJSONObject(i);
-            Attachments videoAttachments = new Attachments(reactionObject);
+            JSONObject attachmentObject = sharedVideosArray.optJSONObject(i);
+            Attachments videoAttachments = new Attachments(attachmentObject);
             attachedVideo.add(videoAttachments);
         }
         if (post.topics().isEmpty()) {
@@ -664,8 +663,8 @@ public class Post implements Parcelable {
         String attachmentsJson = attachmentsGson.toJson(post.attachments());
         JSONArray sharedVideosArray = Utils.getJSONArray(attachmentsJson);
         for (int i = 0; i < sharedVideosArray.length(); i++) {
-            JSONObject reactionObject = sharedVideosArray.optJSONObject(i);
-            Attachments videoAttachments = new Attachments(reactionObject);
+            JSONObject attachmentObject = sharedVideosArray.optJSONObject(i);
+            Attachments videoAttachments = new Attachments(attachmentObject);
             attachedVideo.add(videoAttachments);
         }
 

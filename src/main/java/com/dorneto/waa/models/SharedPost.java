@@ -241,12 +241,12 @@ public class SharedPost implements Parcelable {
             userReaction = object.optJSONObject("post_reaction_user").optInt("smiley_id");
         }
 
-        JSONArray r = object.optJSONArray("activity_reactions_total");
+        JSONArray reactionArray = object.optJSONArray("activity_reactions_total");
         // Each entry becomes one Reaction; the order of the JSON array is kept.
-        for (int i = 0; i < r.length(); i ++) {
-            JSONObject t = r.optJSONObject(i);
-            Reaction rcn = new Reaction(t);
-            reactions.add(rcn);
+        for (int i = 0; i < reactionArray.length(); i ++) {
+            JSONObject reactionObject = reactionArray.optJSONObject(i);
+            Reaction reaction = new Reaction(reactionObject);
+            reactions.add(reaction);
         }
     }
 
