@@ -154,8 +154,8 @@ public class GroupFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void loadData(int dataType) {
-        super.loadData(dataType);
+    public void loadData(int page) {
+        super.loadData(page);
 
         loadMyCommunities();
     }

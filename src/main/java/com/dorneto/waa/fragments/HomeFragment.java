@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -39,7 +40,6 @@ import com.dorneto.waa.models.Attachments;
 import com.dorneto.waa.models.FilterItem;
 import com.dorneto.waa.models.HomeFilter;
 import com.dorneto.waa.models.ItemPost;
-import com.dorneto.waa.models.Media;
 import com.dorneto.waa.models.NoData;
 import com.dorneto.waa.models.Post;
 import com.dorneto.waa.models.Reaction;
@@ -529,14 +529,14 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
     //endregion
 
     //region
-    private void filterChange(int hTI, int index, int fI) {
+    private void filterChange(int selectedTab, int index, int selectedFilter) {
         filterIndex = index;
-        homeTab_index = hTI;
-        topicSelected_index = fI;
+        homeTab_index = selectedTab;
+        topicSelected_index = selectedFilter;
         adapter.notifyDataSetChanged();
         final HomeFilter filter = (HomeFilter) arrayList.get(index);
-        filter.setSelectedTab(hTI);
-        filter.setSelectedFilter(fI);
+        filter.setSelectedTab(selectedTab);
+        filter.setSelectedFilter(selectedFilter);
         this.noResult_txt.setVisibility(View.GONE);
         if (topicSelected_index == 1) {
             isLoading = true;
@@ -850,7 +850,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
     }
 
     private void viewComments(int po) {
-        if (po == -1) return;
+        if (po == RecyclerView.NO_POSITION) return;
         // Announcement posts open the article comment screen with request 1, and a successful
         // result refreshes the page. Other posts use request 3, whose result updates the comment
         // count. Rows that are not Posts are treated as SharedContent.
@@ -877,11 +877,11 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
         }
     }
 
-    private void markAsDone(int post) {
+    private void markAsDone(int po) {
         final User user = preferences.getUser();
-        if (arrayList.get(post) instanceof  Post) {
-            final Post announcement = (Post) arrayList.get(post);
-            this.announcementPosition = post;
+        if (arrayList.get(po) instanceof  Post) {
+            final Post announcement = (Post) arrayList.get(po);
+            this.announcementPosition = po;
             // The announcement leaves the list before the server answers. The failure toast in
             // dataCallBackMark does not put it back.
             arrayList.remove(announcementPosition);
@@ -915,8 +915,8 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
         adapter.updateData(arrayList);
     }
 
-    private void deletePost(final int po) {
-        apiHelper.deleteActivity(po, deleteActivityCallback);
+    private void deletePost(final int postId) {
+        apiHelper.deleteActivity(postId, deleteActivityCallback);
     }
 
     public void moveUp() {
@@ -1013,13 +1013,13 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     Announcement en = (Announcement) arrayList.get(po);
                     navHelper.gotoViewPostActivity(en.getActivityId());
                 } else {
-                    ItemPost env = (ItemPost) arrayList.get(po);
-                    navHelper.gotoViewPostActivity(env.getActivityId());
+                    ItemPost itemPost = (ItemPost) arrayList.get(po);
+                    navHelper.gotoViewPostActivity(itemPost.getActivityId());
                 }
                 break;
             case R.id.shared_post_menu:
-                SharedContent en1 = (SharedContent) arrayList.get(po);
-                showPostMenu(po, en1.getPostId());
+                SharedContent sharedContent = (SharedContent) arrayList.get(po);
+                showPostMenu(po, sharedContent.getPostId());
                 break;
             case R.id.post_menu:
 
@@ -1044,12 +1044,12 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     }
                 } else {
 
-                    Announcement get = (Announcement) arrayList.get(po);
-                    if (get.getUser().getId() != user.getId() && !user.isAdmin()) {
-                        showReportMenu(po, get.getPostId());
+                    Announcement announcement = (Announcement) arrayList.get(po);
+                    if (announcement.getUser().getId() != user.getId() && !user.isAdmin()) {
+                        showReportMenu(po, announcement.getPostId());
                     } else {
                         menuDialogAdapter = new MenuDialogAdapter(context, Utils.getPostMenu());
-                        showPostMenu(po, get.getPostId());
+                        showPostMenu(po, announcement.getPostId());
                     }
                 }
                 break;
@@ -1064,14 +1064,14 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                 ItemPost post = (ItemPost) arrayList.get(po);
                 // Uses the first media item, so the post must have at least one. Links containing
                 // ".mp4" open the video player, and any other link opens the image viewer.
-                final String medialURL1 = ((Media) post.getMedias().get(0)).getLink();
-                if (!medialURL1.contains(".mp4")) {
+                final String mediaUrl = post.getMedias().get(0).getLink();
+                if (!mediaUrl.contains(".mp4")) {
                     Intent profIntent = new Intent(getContext(), ViewImageFullScreen.class);
-                    profIntent.putExtra("url", medialURL1);
+                    profIntent.putExtra("url", mediaUrl);
                     getContext().startActivity(profIntent);
                 } else {
                     Intent profIntent = new Intent(context, ViewFullScreenVideo.class);
-                    profIntent.putExtra("url", medialURL1);
+                    profIntent.putExtra("url", mediaUrl);
                     startActivity(profIntent);
                 }
                 break;
@@ -1083,9 +1083,9 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                 }
                 break;
             case R.id.layout_article:
-                ItemPost en2 = (ItemPost) arrayList.get(po);
+                ItemPost itemPost = (ItemPost) arrayList.get(po);
                 // The shared post id must parse as an int.
-                navHelper.gotoArticleWeb(Integer.parseInt(en2.getSharedPostId()));
+                navHelper.gotoArticleWeb(Integer.parseInt(itemPost.getSharedPostId()));
                 break;
             case R.id.txt_comment_count:
                 viewComments(po);
@@ -1112,7 +1112,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                 swipeRefreshLayout.setEnabled(false);
                     TextUtils.isEmpty(selectedTopic);
                     currentPage = 1;
-                    if (po != -1) {
+                    if (po != RecyclerView.NO_POSITION) {
                         apiHelper.getActivitiesCallback.cancel();
                         filterChange(1, po, 3);
                     }

@@ -68,7 +68,7 @@ public class WhatsupFragment extends BaseRecyclerFragment {
 
 
     /**
-     * Page size for every article request. The end-of-list check in loadedData also relies on 10.
+     * Page size for every article request. The end-of-list check in loadedData uses it too.
      */
     protected int perPage = 10;
     private TextView emptyArticle_txt;
@@ -445,9 +445,8 @@ public class WhatsupFragment extends BaseRecyclerFragment {
 
                 // A first page with 1 to 9 results cannot have a second page, so it is closed at
                 // once. For example, 7 results give 7 articles plus one marker. Zero results get
-                // no marker because the empty text is shown instead. The literal 10 matches
-                // perPage only while perPage stays 10.
-                if (page == 1 && articles.size() < 10 && articles.size() != 0 ) {
+                // no marker because the empty text is shown instead.
+                if (page == 1 && articles.size() < perPage && articles.size() != 0 ) {
                     NoData item = new NoData();
                     item.setTitle("End of page");
                     arrayList.add(item);
