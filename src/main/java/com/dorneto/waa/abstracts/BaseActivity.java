@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -276,6 +277,22 @@ public ArrayList topicsList;
         .textColor(Color.BLACK)
         .backgroundColor(Color.parseColor("#F5F5F5"))
         .show();
+  }
+
+  /**
+   * Gives a contact form's send button back after a send that failed: enabled, at full opacity,
+   * with its label restored, and the message shown. It may be called from a callback thread.
+   */
+  public void restoreSend(final Button btnSend, final CharSequence label, final String message) {
+    runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        btnSend.setEnabled(true);
+        btnSend.setAlpha(1f);
+        btnSend.setText(label);
+        showToastWhite(message);
+      }
+    });
   }
 
 

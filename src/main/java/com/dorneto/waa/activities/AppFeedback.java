@@ -53,7 +53,7 @@ public class AppFeedback extends BaseActivity {
             // On an error response or a failure, the screen stays open, btnSend is re-enabled with
             // its text restored, and the user is told.
             if (response.hasErrors()){
-                onSendFailed();
+                restoreSend(btnSend, sendText, "Unable to send your feedback. Please try again.");
             }else{
               // Runs on the Apollo callback thread, which is why dismiss posts its toast to the
               // main thread.
@@ -62,22 +62,9 @@ public class AppFeedback extends BaseActivity {
         }
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-            onSendFailed();
+            restoreSend(btnSend, sendText, "Unable to send your feedback. Please try again.");
         }
     };
-
-    // Restores the send button and tells the user the feedback was not sent
-    private void onSendFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                btnSend.setEnabled(true);
-                btnSend.setAlpha(1f);
-                btnSend.setText(sendText);
-                showToastWhite("Unable to send your feedback. Please try again.");
-            }
-        });
-    }
 
     @Override
     public void iniData() {

@@ -103,28 +103,16 @@ public class GeneralInquiryActivity extends BaseActivity {
         public void onResponse(@Nonnull Response<SubmitContactPage.Data> response) {
             // Only an error-free response closes the screen and shows the success toast.
             if (response.hasErrors()) {
-                restoreSend("Unable to submit your inquiry. Please try again.");
+                restoreSend(btnSend, sendLabel, "Unable to submit your inquiry. Please try again.");
                 return;
             }
             dismiss();
         }
         @Override
         public void onFailure(@Nonnull ApolloException e) {
-            restoreSend("Unable to submit your inquiry. Please try again.");
+            restoreSend(btnSend, sendLabel, "Unable to submit your inquiry. Please try again.");
         }
     };
-
-    private void restoreSend(final String message) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                btnSend.setEnabled(true);
-                btnSend.setAlpha(1f);
-                btnSend.setText(sendLabel);
-                showToastWhite(message);
-            }
-        });
-    }
 
     private void dismiss(){
         // The toast is posted to the UI thread because this runs from the Apollo callback thread.

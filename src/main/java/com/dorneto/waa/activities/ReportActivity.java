@@ -89,16 +89,8 @@ public class ReportActivity extends BaseActivity {
     }
 
     private void resetSending() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                isLoading = false;
-                btnSend.setEnabled(true);
-                btnSend.setAlpha(1f);
-                btnSend.setText(sendLabel);
-                showToastWhite("Could not submit the report. Please try again.");
-            }
-        });
+        isLoading = false;
+        restoreSend(btnSend, sendLabel, "Could not submit the report. Please try again.");
     }
 
     private ApolloCall.Callback<ReportPost.Data> callback = new ApolloCall.Callback<ReportPost.Data>() {

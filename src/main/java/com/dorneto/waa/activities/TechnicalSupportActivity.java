@@ -110,16 +110,8 @@ public class TechnicalSupportActivity extends BaseActivity {
     }
 
     private void onSendFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                isLoading = false;
-                btnSend.setEnabled(true);
-                btnSend.setAlpha(1f);
-                btnSend.setText(sendLabel);
-                showToastWhite("Unable to submit the report. Please try again.");
-            }
-        });
+        isLoading = false;
+        restoreSend(btnSend, sendLabel, "Unable to submit the report. Please try again.");
     }
 
     private void submitReport() {
