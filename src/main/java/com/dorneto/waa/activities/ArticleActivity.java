@@ -33,7 +33,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
-import com.dorneto.waa.ApplicationAyala;
 import com.dorneto.waa.R;
 import com.dorneto.waa.abstracts.BaseActivity;
 import com.dorneto.waa.enums.PostType;
@@ -61,7 +60,6 @@ public class ArticleActivity extends BaseActivity {
     private ImageView imgBanner;
     TextView txtTitle, txtDate, txtCommentCount, txtShareCount, txtContent,txtPostedBy,txtReactions,txtViews;
     private ImageView imgReact;
-    private ApplicationAyala application;
     private Post article, articleAttachments;
     private SharedPost sharedArticle;
     private LinearLayout topicLayout,articleContentLayout;
@@ -81,7 +79,6 @@ public class ArticleActivity extends BaseActivity {
     @Override
     public void iniData() {
         super.iniData();
-        application = (ApplicationAyala) getApplication();
         // Every caller puts the article as a Post under "article"; its post id is loaded.
         articleId = ((Post) getIntent().getParcelableExtra("article")).getPostId();
         hasBack = true;

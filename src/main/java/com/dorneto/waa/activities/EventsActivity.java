@@ -5,7 +5,6 @@ import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorneto.waa.ApplicationAyala;
 import com.dorneto.waa.R;
 import com.dorneto.waa.abstracts.BaseActivity;
 import com.dorneto.waa.helpers.Utils;
@@ -16,7 +15,6 @@ import com.squareup.picasso.Picasso;
  * "banner" and "start".
  */
 public class EventsActivity extends BaseActivity {
-    private ApplicationAyala application;
     private ImageView imgBanner;
     TextView txtTitle, txtContent, txtDate, txtAddress, txtMonth, txtDay;
 
@@ -34,7 +32,6 @@ public class EventsActivity extends BaseActivity {
     @Override
     public void iniData() {
         super.iniData();
-        application = (ApplicationAyala) getApplication();
         hasBack = true;
         hasTitle = true;
         Bundle b = getIntent().getBundleExtra("DATA");

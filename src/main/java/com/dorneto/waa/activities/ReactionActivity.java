@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.exception.ApolloException;
 import com.google.gson.Gson;
-import com.dorneto.waa.ApplicationAyala;
 import com.dorneto.waa.R;
 import com.dorneto.waa.abstracts.BaseRecyclerActivity;
 import com.dorneto.waa.custom.ReactionView;
@@ -39,7 +38,6 @@ import org.json.JSONObject;
 
 public class ReactionActivity extends BaseRecyclerActivity {
 
-    private ApplicationAyala application;
     private LinearLayout layout_react_list;
     private LinearLayout layout_react;
     private TabLayout tabLayout;
@@ -72,7 +70,6 @@ public class ReactionActivity extends BaseRecyclerActivity {
     @Override
     public void iniData() {
         super.iniData();
-        application = (ApplicationAyala) getApplication();
         hasBack = true;
         viewTitle = "Reactions";
         hasLogo = false;

@@ -13,7 +13,7 @@ public class Members {
     private int memberId;
     private int isConfirmed;
     private int admin;
-    private int isMod;
+    private int status;
     private String userTitle;
     private User user;
 
@@ -22,7 +22,7 @@ public class Members {
         memberId = obj.optInt("user_id");
         isConfirmed = obj.optInt("is_confirmed");
         admin = obj.optInt("is_admin");
-        isMod = obj.optInt("is_mod");
+        status = obj.optInt("is_mod");
         userTitle = obj.optString("user_title");
         user = new User(obj.optJSONObject("user_info"));
     }
@@ -40,7 +40,7 @@ public class Members {
     }
 
     public int getStatus() {
-        return isMod;
+        return status;
     }
 
     public String getUserTitle() {
