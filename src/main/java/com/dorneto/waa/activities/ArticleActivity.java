@@ -541,6 +541,8 @@ public class ArticleActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // Glide refuses to start a load for a destroyed activity, so a response that
+                    // lands after the screen closed is dropped.
                     if(isDestroyed()){
                         return;
                     }
@@ -555,12 +557,6 @@ public class ArticleActivity extends BaseActivity {
                                 Log.e("topicName", ":::" + article.getTopicImageList().get(i));
 
                                 ImageView imageView = new ImageView(ArticleActivity.this);
-                                // Glide refuses to start a load for a destroyed activity. Because
-                                // this is inside run(), returning also skips loadArticleData for
-                                // this response.
-                                if(isDestroyed()){
-                                    return;
-                                }
                                 Glide.with(ArticleActivity.this).load(article.getTopicImageList().get(i).toString()).apply(new RequestOptions().override(40, 40)).into(imageView);
                                 imageView.setColorFilter(ContextCompat.getColor(ArticleActivity.this, R.color.colorPrimaryDark));
                                 LinearLayout.LayoutParams linearParams1 = new LinearLayout.LayoutParams(

@@ -224,7 +224,6 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                         showToastWhite(response.errors().get(0).message());
 
                         onBackPressed();
-                        finish();
                     }
                 });
                 return;
@@ -277,7 +276,6 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                         showToastWhite(response.errors().get(0).message());
 
                         onBackPressed();
-                        finish();
                     }
                 });
                 return;
@@ -494,7 +492,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                         {
                             dialog.dismiss();
                             activityPos = pos;
-                            showDeleteAlertDialog(commentId,pos);
+                            showDeleteAlertDialog(commentId);
                         }
                     }
                 })
@@ -502,7 +500,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                 .show();
     }
 
-    private void showDeleteAlertDialog(final int id,final int position)
+    private void showDeleteAlertDialog(final int id)
     {
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(this);
@@ -512,7 +510,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                     public void onClick(DialogInterface dialog, int which) {
                         // continue with delete
                         dialog.dismiss();
-                        deleteComment(id, position);
+                        deleteComment(id);
 
                     }
                 })
@@ -524,7 +522,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                 .show();
     }
 
-    private void deleteComment(final int commentId, final int position)
+    private void deleteComment(final int commentId)
     {
         // The id to delete is the comment id captured when the menu was opened.
         apiHelper.deleteActivity(commentId, deleteActivityCallback);

@@ -290,7 +290,6 @@ public class CommentArticleActivity extends BaseRecyclerActivity implements OnTe
                             public void run() {
                                 showToastWhite(response.errors().get(0).message());
                                 onBackPressed();
-                                finish();
                             }
                         });
 

@@ -39,7 +39,6 @@ public class CommunityMembersList extends BaseRecyclerActivity {
     private String privacyType;
     private Members members;
     private int memberPos;
-    private MenuDialogAdapter menuDialogAdapter;
     /**
      * Kept in step with arrayList: rows are appended to both together and removed from both
      * together. One position therefore indexes either list.
@@ -322,7 +321,7 @@ public class CommunityMembersList extends BaseRecyclerActivity {
 
     private void showDialog(final String userTitle, final int id, final int pos) {
         // Rebuilt for each title: "Group Mod" gets the demote option, every other title promote.
-        menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(userTitle));
+        MenuDialogAdapter menuDialogAdapter = new MenuDialogAdapter(this, Utils.getCommunityAdminOption(userTitle));
 
         DialogPlus.newDialog(this).setAdapter(menuDialogAdapter).setExpanded(false).setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -391,9 +390,9 @@ public class CommunityMembersList extends BaseRecyclerActivity {
     }
 
     /**
-     * actionType only chooses the wording ("Demote" for "Group Mod", "Promote" otherwise, "Remove"
-     * for any other type). For actionType 2 the user is removed; otherwise the request sent on
-     * confirm depends on userTitle.
+     * actionType chooses the wording ("Demote" for "Group Mod", "Promote" otherwise, "Remove" for
+     * any other type). For actionType 2 the user is removed; otherwise the request sent on confirm
+     * depends on userTitle.
      */
     private void showAlertDialog(final String userTitle, final int id, String remove, final int actionType, final int userPos) {
         String action = "";

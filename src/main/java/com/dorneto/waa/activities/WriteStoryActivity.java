@@ -250,11 +250,11 @@ public class WriteStoryActivity extends PermissionActivity implements OnLoadApiL
             } catch (IOException ex) {
                 // Error occurred while creating the File
                 Log.d("ERROR", ex.toString());
+                // If the file could not be created, the camera is not launched.
                 return;
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                // If the file could not be created, the camera is not launched.
                 Uri photoURI = Uri.fromFile(photoFile);
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);

@@ -92,7 +92,6 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, String> {
             if (status == HttpStatus.SC_OK) {
                 return EntityUtils.toString(responseEntity);
             } else {
-                EntityUtils.consume(responseEntity);
                 return "Error occurred! Http Status Code: " + status;
             }
 
