@@ -268,40 +268,50 @@ public class InviteUserActivity extends BaseRecyclerActivity {
         public void onFailure(@Nonnull ApolloException e) {
         }
     };
-    private ApolloCall.Callback<InviteUserToGroup.Data> inviteUserToGroup
-            = new ApolloCall.Callback<InviteUserToGroup.Data>() {
-        @Override
-        public void onResponse(@Nonnull final Response<InviteUserToGroup.Data> response) {
+    // A failed invite takes back the invited mark that sendInvite set for this user.
+    private ApolloCall.Callback<InviteUserToGroup.Data> inviteCallbackFor(final UserSearch userSearch) {
+        return new ApolloCall.Callback<InviteUserToGroup.Data>() {
+            @Override
+            public void onResponse(@Nonnull final Response<InviteUserToGroup.Data> response) {
 
-            if (response.hasErrors()) {
-                Log.e("ERROR", "ERROR: " + response.errors());
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite(response.errors().get(0).message());
-                        finish();
-                        onBackPressed();
-                    }
-                });
-
-            } else {
                 if (response.hasErrors()) {
-                    Log.e("INVITE USER", "ERRORS: " + response.errors());
-                } else {
+                    Log.e("ERROR", "ERROR: " + response.errors());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showToastWhite("Invitation sent.");
+                            showToastWhite(response.errors().get(0).message());
+                            finish();
+                            onBackPressed();
                         }
                     });
+
+                } else {
+                    if (response.hasErrors()) {
+                        Log.e("INVITE USER", "ERRORS: " + response.errors());
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToastWhite("Invitation sent.");
+                            }
+                        });
+                    }
                 }
             }
-        }
 
-        @Override
-        public void onFailure(@Nonnull ApolloException e) {
-        }
-    };
+            @Override
+            public void onFailure(@Nonnull ApolloException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        invitedMembers.remove(Integer.valueOf(userSearch.getUserId()));
+                        userSearch.setInvited(false);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+            }
+        };
+    }
     private SearchUser.Result searchResult;
 
     private void loadedDataMember(final List<GetCommunityMembers.Result> results) {
@@ -426,24 +436,7 @@ public class InviteUserActivity extends BaseRecyclerActivity {
                 showToastWhite("Already sent invitation");
 
             } else {
-                apiHelper.inviteUserToGroup(groupId, userSearchArrayList.get(position).getUserId(), currentUser.getId(), new ApolloCall.Callback<InviteUserToGroup.Data>() {
-                    @Override
-                    public void onResponse(@Nonnull Response<InviteUserToGroup.Data> response) {
-                        inviteUserToGroup.onResponse(response);
-                    }
-
-                    @Override
-                    public void onFailure(@Nonnull ApolloException e) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                invitedMembers.remove(Integer.valueOf(userSearch.getUserId()));
-                                userSearch.setInvited(false);
-                                adapter.notifyDataSetChanged();
-                            }
-                        });
-                    }
-                });
+                apiHelper.inviteUserToGroup(groupId, userSearchArrayList.get(position).getUserId(), currentUser.getId(), inviteCallbackFor(userSearch));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

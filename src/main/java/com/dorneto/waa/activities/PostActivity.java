@@ -631,13 +631,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
             // Apollo calls back off the main thread, so view changes are posted to the UI thread.
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite("Post Failed. Try Again");
-                        viewLoading.setVisibility(View.GONE);
-                    }
-                });
+                showPostFailed();
                 return;
             }
 
@@ -663,13 +657,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
         public void onResponse(@Nonnull final Response<UpdateActivity.Data> response) {
 
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite("Post Failed. Try Again");
-                        viewLoading.setVisibility(View.GONE);
-                    }
-                });
+                showPostFailed();
                 return;
             }
 
@@ -693,13 +681,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
         public void onResponse(@Nonnull final Response<UpdateActivityBathDelete.Data> response) {
 
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite("Post Failed. Try Again");
-                        viewLoading.setVisibility(View.GONE);
-                    }
-                });
+                showPostFailed();
                 return;
             }
 
@@ -722,13 +704,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
         public void onResponse(@Nonnull final Response<UpdateActivity.Data> response) {
 
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite("Post Failed. Try Again");
-                        viewLoading.setVisibility(View.GONE);
-                    }
-                });
+                showPostFailed();
                 return;
             }
             loadedData();
@@ -747,13 +723,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
             Log.e("PostActivity", "Create poll");
 
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite("Post Failed. Try Again");
-                        viewLoading.setVisibility(View.GONE);
-                    }
-                });
+                showPostFailed();
                 return;
             }
             Log.e("PostActivity", "ID" + response.data().create_activity().id());
@@ -771,13 +741,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
 
             Log.e("PostActivity", "after response");
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite("Post Failed. Try Again");
-                        viewLoading.setVisibility(View.GONE);
-                    }
-                });
+                showPostFailed();
                 return;
             }
             Log.e("PostActivity", "before loadedData");
@@ -801,13 +765,7 @@ public class PostActivity extends PermissionActivity implements OnItemClickListe
             Log.e("PostActivity", "Survey");
 
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showToastWhite("Post Failed. Try Again");
-                        viewLoading.setVisibility(View.GONE);
-                    }
-                });
+                showPostFailed();
                 return;
             }
             loadedData();

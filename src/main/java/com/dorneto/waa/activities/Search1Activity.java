@@ -202,6 +202,9 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
         articleList = new ArrayList<>();
         communityList = new ArrayList();
 
+        preferences = new Preferences(this);
+        currentUser = preferences.getUser();
+
         /********
          * Set Adapters
          ********/
@@ -239,10 +242,6 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
         communitiesRecyclerView.setAdapter(communityAdapter);
 
         navHelper = new NavHelper(this);
-        preferences = new Preferences(this);
-        currentUser = preferences.getUser();
-        adapter.setUser(currentUser);
-        commentAdapter.setUser(currentUser);
 
         apiHelper = new ApiHelper(this);
         apolloApi = new ApolloApi(this);
@@ -1067,15 +1066,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
         @Override
         public void onResponse(@Nonnull Response<AcceptMembershipRequest.Data> response) {
             if (response.hasErrors()) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        btnJoinLeave.setEnabled(true);
-                        btnJoinLeave.setText("join");
-                        view_loading.setVisibility(View.GONE);
-                        showToastWhite("Try again!");
-                    }
-                });
+                restoreJoinLeave("join", "Try again!");
                 return;
             }
             Log.e("MembershipRequest", "Membership Request Response " + response.data().toString());
@@ -1161,15 +1152,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
     // Gives the leave button back and hides the overlay when leaving fails
     private void leaveFailed() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                view_loading.setVisibility(View.GONE);
-                btnJoinLeave.setEnabled(true);
-                btnJoinLeave.setText("leave");
-                showToastWhite("Something went wrong. Please try again.");
-            }
-        });
+        restoreJoinLeave("leave", "Something went wrong. Please try again.");
     }
 
     /**
@@ -1264,13 +1247,17 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
     // Gives the join button back and hides the overlay when a join step fails
     private void joinFailed() {
+        restoreJoinLeave("join", "Something went wrong. Please try again.");
+    }
+
+    private void restoreJoinLeave(final String text, final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 view_loading.setVisibility(View.GONE);
                 btnJoinLeave.setEnabled(true);
-                btnJoinLeave.setText("join");
-                showToastWhite("Something went wrong. Please try again.");
+                btnJoinLeave.setText(text);
+                showToastWhite(message);
             }
         });
     }
@@ -1537,8 +1524,8 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
     /**
      * Request code 5 comes back from ProfileCommunityActivity with "is_member" and "position".
-     * When the user backs out, data can be null. That exception, or a position outside
-     * communityList, is caught and the list is left as it was. A missing "position" defaults to 0.
+     * When the user backs out, data is null and nothing changes. A position outside communityList
+     * is caught and the list is left as it was. A missing "position" defaults to 0.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
