@@ -277,7 +277,7 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
         // Cleared before setImages so images from a previous bind don't remain.
         layoutMultipleImage.removeAllViews();
 
-        if (announcement.getMedias() != null ) {
+        if (announcement.getMedias() != null && !announcement.getMedias().isEmpty()) {
 
             if (announcement.getMedias().size() == 1) {
 
@@ -295,11 +295,6 @@ public class AnnouncementHolder extends RecyclerView.ViewHolder {
 
                 layoutMultipleImage.setVisibility(View.VISIBLE);
                 layoutMultipleImage.setImages(announcement.getMedias());
-
-            } else {
-
-                imgPost.setImageResource(0);
-                imgPost.setVisibility(View.GONE);
 
             }
         } else {

@@ -292,10 +292,10 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
         imgGif.setVisibility(View.GONE);
         contentNotAvailable.setVisibility(View.GONE);
 
-        // A null media list hides imgPost and the multi-image grid.
+        // A null or empty media list hides imgPost and the multi-image grid.
         layoutMultipleImage.setVisibility(View.GONE);
         layoutMultipleImage.removeAllViews();
-        if (item.getMedias() != null) {
+        if (item.getMedias() != null && !item.getMedias().isEmpty()) {
             if (item.getMedias().size() == 1) {
 
                 // getLink() must be non-null. An empty link shows the content_not_available
@@ -366,9 +366,6 @@ public class ItemPostHolder extends RecyclerView.ViewHolder {
                 layoutMultipleImage.setActivityId(item.getActivityId());
                 layoutMultipleImage.setVisibility(View.VISIBLE);
                 layoutMultipleImage.setImages(item.getMedias());
-            } else {
-                imgPost.setImageResource(0);
-                imgPost.setVisibility(View.GONE);
             }
         } else {
             imgPost.setImageResource(0);
