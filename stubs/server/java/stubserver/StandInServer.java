@@ -12,8 +12,12 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -131,7 +135,8 @@ public class StandInServer {
         } else if (path.endsWith("/oauth2/token")) {
             boolean code = "authorization_code".equals(q.get("grant_type"));
             Integer id = code ? store.codes.remove(String.valueOf(q.get("code"))) : store.refreshTokens.get(String.valueOf(q.get("refresh_token")));
-            if (id == null) {
+            String challenge = code ? store.challenges.remove(String.valueOf(q.get("code"))) : null;
+            if (id == null || challenge != null && !challenge.equals(s256(String.valueOf(q.get("code_verifier"))))) {
                 json(x, 400, new Rec().with("error", "invalid_grant"));
                 return;
             }
@@ -143,12 +148,16 @@ public class StandInServer {
             if ("POST".equals(x.getRequestMethod()) && u != null && u.s("password").equals(q.get("password"))) {
                 String code = UUID.randomUUID().toString();
                 store.codes.put(code, u.i("id"));
-                x.getResponseHeaders().set("Location", q.get("redirect_uri") + "?code=" + code);
+                if (!q.getOrDefault("code_challenge", "").isEmpty()) store.challenges.put(code, q.get("code_challenge"));
+                x.getResponseHeaders().set("Location", q.get("redirect_uri") + "?code=" + code
+                        + (q.containsKey("state") ? "&state=" + URLEncoder.encode(q.get("state"), StandardCharsets.UTF_8) : ""));
                 send(x, 302, "text/plain", new byte[0]);
             } else {
                 String html = "<html><body><form method=\"post\" action=\"/login\">"
                         + ("POST".equals(x.getRequestMethod()) ? "<p>Wrong e-mail or password.</p>" : "")
                         + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + q.getOrDefault("redirect_uri", "") + "\">"
+                        + "<input type=\"hidden\" name=\"state\" value=\"" + q.getOrDefault("state", "") + "\">"
+                        + "<input type=\"hidden\" name=\"code_challenge\" value=\"" + q.getOrDefault("code_challenge", "") + "\">"
                         + "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\"><button>Sign in</button></form></body></html>";
                 send(x, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             }
@@ -246,6 +255,15 @@ public class StandInServer {
     private static String attr(String header, String key) {
         Matcher m = Pattern.compile("(?i)\\b" + key + "=\"([^\"]*)\"").matcher(header);
         return m.find() ? m.group(1) : null;
+    }
+
+    /** PKCE's S256: the verifier's SHA-256, base64url without padding */
+    private static String s256(String verifier) {
+        try {
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String dec(String s) { return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8); }

@@ -37,6 +37,8 @@ public class Store {
             dones = new ArrayList<>(), devices = new ArrayList<>();
     /** access and id tokens, refresh tokens and OAuth codes, each to a user id */
     public final Map<String, Integer> tokens = new HashMap<>(), refreshTokens = new HashMap<>(), codes = new HashMap<>();
+    /** OAuth codes to the PKCE challenge that their login page was opened with */
+    public final Map<String, String> challenges = new HashMap<>();
     /** admin-made content from seed.json */
     public List<Rec> configurations, categories, pages, events, apps, companies, smileys;
     public List<Object> osVersions, appVersions;

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
@@ -387,16 +388,29 @@ public class StartAndAccountTest {
         WebView view = page.findViewById(R.id.webview);
         assertEquals(web.getStringExtra("login_url"), shadowOf(view).getLastLoadedUrl());
         // The person signs in on the page, whose form redirects to the app's redirect URI.
-        HttpURLConnection form = (HttpURLConnection) new URL(server.url() + "/login").openConnection();
-        form.setInstanceFollowRedirects(false);
-        form.setDoOutput(true);
-        form.getOutputStream().write(("email=hana%40company.example&password=secret1&redirect_uri="
-                + URLEncoder.encode("exampleapp://oauth-callback/app", "UTF-8")).getBytes());
-        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, form.getHeaderField("Location")));
+        Uri opened = Uri.parse(web.getStringExtra("login_url"));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
+                signIn(opened.getQueryParameter("state"), opened.getQueryParameter("code_challenge"))));
         LoginActivity back = Robolectric.buildActivity(LoginActivity.class, nextStarted(page, LoginActivity.class)).setup().get();
         nextStarted(back, MainActivity.class);
         Preferences preferences = new Preferences(back);
         assertTrue(preferences.getIsLogin());
         assertEquals(user.i("id"), preferences.getUser().getId());
+        // A code that another app hands in, from a login page that this app did not open, is not
+        // exchanged: the login page opens again.
+        preferences.setLogin(false, 0);
+        Intent injected = new Intent(Intent.ACTION_VIEW, Uri.parse(signIn("", "")));
+        nextStarted(Robolectric.buildActivity(LoginActivity.class, injected).setup().get(), LoginWebActivity.class);
+        assertFalse(preferences.getIsLogin());
+    }
+
+    private String signIn(String state, String challenge) throws Exception {
+        HttpURLConnection form = (HttpURLConnection) new URL(server.url() + "/login").openConnection();
+        form.setInstanceFollowRedirects(false);
+        form.setDoOutput(true);
+        form.getOutputStream().write(("email=hana%40company.example&password=secret1&redirect_uri="
+                + URLEncoder.encode("exampleapp://oauth-callback/app", "UTF-8") + "&state=" + URLEncoder.encode(state, "UTF-8")
+                + "&code_challenge=" + URLEncoder.encode(challenge, "UTF-8")).getBytes());
+        return form.getHeaderField("Location");
     }
 }

@@ -2,6 +2,7 @@ package com.dorneto.waa.activities;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,10 @@ import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -43,6 +48,10 @@ public class LoginActivity extends BaseActivity {
     private ViewGroup viewLoading;
     private String authCode = "";
     private boolean loginPageShown = false;
+    // The state and PKCE verifier of the login page last opened. The redirect comes back to a new
+    // instance, so they are kept for the process.
+    private static String oauthState;
+    private static String codeVerifier;
 
     @Override
     public void iniViews() {
@@ -77,7 +86,8 @@ public class LoginActivity extends BaseActivity {
             Log.d("INTENT_URI", data.getScheme() + "://" + data.getHost() + data.getPath());
             Log.d("INTENT_AUTH", "auth code present: " + (this.authCode != null));
 
-            if (this.authCode != null) {
+            // Only a code that answers the login page this app opened, by its state, is exchanged.
+            if (this.authCode != null && oauthState != null && oauthState.equals(data.getQueryParameter("state"))) {
                 this.getTokenApi();
             } else {
                 this.setupApi();
@@ -200,17 +210,38 @@ public class LoginActivity extends BaseActivity {
         String scope = "profile email openid";
         String redirectUri = "exampleapp://oauth-callback/app";
         String responseType = "code";
+        oauthState = randomKey();
+        codeVerifier = randomKey();
 
         HttpUrl loginUrl = HttpUrl.parse(url).newBuilder()
                 .addQueryParameter("client_id", clientId)
                 .addQueryParameter("scope", scope)
                 .addQueryParameter("redirect_uri", redirectUri)
                 .addQueryParameter("response_type", responseType)
+                .addQueryParameter("state", oauthState)
+                .addQueryParameter("code_challenge", codeChallenge(codeVerifier))
+                .addQueryParameter("code_challenge_method", "S256")
                 .build();
 
         Intent intent = new Intent(this, LoginWebActivity.class);
         intent.putExtra("login_url", String.valueOf(loginUrl.url()));
         startActivity(intent);
+    }
+
+    private static String randomKey() {
+        byte[] bytes = new byte[32];
+        new SecureRandom().nextBytes(bytes);
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+
+    // PKCE's S256 challenge: the verifier's SHA-256, base64url without padding.
+    private static String codeChallenge(String verifier) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            return Base64.encodeToString(hash, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -235,6 +266,7 @@ public class LoginActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("client_id", clientId);
         params.put("code", this.authCode);
+        params.put("code_verifier", codeVerifier);
         params.put("grant_type", "authorization_code");
 
         client.post(url, params, new JsonHttpResponseHandler() {
