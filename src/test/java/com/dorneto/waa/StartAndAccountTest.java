@@ -255,14 +255,17 @@ public class StartAndAccountTest {
         SignUp signUp = signUpForm();
         Spinner companies = signUp.findViewById(R.id.et_spinner);
         assertEquals("Company Land", companies.getItemAtPosition(2));
-        fill(signUp, "carla@company.ph", "09171234567");
+        // A domain with a subdomain, digits, a hyphen and capitals is a valid address.
+        fill(signUp, "carla@HQ.company-2.ph", "09171234567");
         click(signUp, R.id.btn_submit);
+        // The request runs off the UI thread, so the progress bar shows while it runs.
+        assertEquals(View.VISIBLE, signUp.findViewById(R.id.progressbar).getVisibility());
         assertEquals("Successfully created an account.", toast());
         SignUpSuccess success = Robolectric.buildActivity(SignUpSuccess.class, nextStarted(signUp, SignUpSuccess.class)).setup().get();
         click(success, R.id.btn_sign_up_success);
         nextStarted(success, LoginActivityACP.class);
         synchronized (server.store()) {
-            Store.Rec user = server.store().userByEmail("carla@company.ph");
+            Store.Rec user = server.store().userByEmail("carla@HQ.company-2.ph");
             assertEquals("Carla Reyes", user.get("name"));
             assertEquals("Company Land", user.get("company"));
             assertEquals("09171234567", user.get("phone"));
@@ -281,6 +284,7 @@ public class StartAndAccountTest {
         click(signUp, R.id.btn_submit);
         assertEquals("You must accept the Terms of Service and Privacy Policy.", toast());
         ((CheckBox) signUp.findViewById(R.id.chk_agree)).setChecked(true);
+        ShadowToast.reset();
         click(signUp, R.id.btn_submit);
         assertEquals("Email exists. Please try another email.", toast());
         assertNull(shadowOf(signUp).getNextStartedActivity());
@@ -314,6 +318,7 @@ public class StartAndAccountTest {
     public void resetPasswordConfirmsThenLogin() {
         person("Ana", "Cruz", "dana@company.example");
         ForgotPassword forgot = forgotPassword("dana@company.example");
+        assertEquals(View.VISIBLE, forgot.findViewById(R.id.reset_progressbar).getVisibility());
         assertEquals("Reset Password link sent!", toast());
         ForgotPasswordConfirmation confirmation = Robolectric.buildActivity(ForgotPasswordConfirmation.class,
                 nextStarted(forgot, ForgotPasswordConfirmation.class)).setup().get();

@@ -80,20 +80,33 @@ public class ForgotPassword extends BaseActivity {
                 if (!FormValidator.validate(this, new SimpleErrorPopupCallback(v.getContext()))) {
                     reset_progressbar.setVisibility(View.GONE);
                 } else {
-                    final String submit = forgotpassword(et_email.getText().toString());
-                    System.out.println("Submit : " +submit);
-                    // Only null or "error" counts as failure; any other string, empty included, is
-                    // treated as success.
-                    if(submit == null || submit.equals("error")){
-                        showToastWhite("Error on reset password.");
-                        reset_progressbar.setVisibility(View.GONE);
+                    // The request runs on a worker thread, and its answer is shown on the UI
+                    // thread.
+                    final String email = et_email.getText().toString();
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            final String submit = forgotpassword(email);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    System.out.println("Submit : " +submit);
+                                    // Only null or "error" counts as failure; any other string,
+                                    // empty included, is treated as success.
+                                    if(submit == null || submit.equals("error")){
+                                        showToastWhite("Error on reset password.");
+                                        reset_progressbar.setVisibility(View.GONE);
 
-                    }else{
-                        showToastWhite("Reset Password link sent!");
-                        reset_progressbar.setVisibility(View.GONE);
+                                    }else{
+                                        showToastWhite("Reset Password link sent!");
+                                        reset_progressbar.setVisibility(View.GONE);
 
-                        this.navHelper.gotoAcvtity(ForgotPasswordConfirmation.class);
-                    }
+                                        navHelper.gotoAcvtity(ForgotPasswordConfirmation.class);
+                                    }
+                                }
+                            });
+                        }
+                    }).start();
                 }
 
                 break;
@@ -105,8 +118,8 @@ public class ForgotPassword extends BaseActivity {
 
     @SuppressLint("NewApi")
     public static String forgotpassword(String  email) {
-        // Permitting everything lets this blocking network call run on the calling thread, which
-        // is the UI thread when called from onClick.
+        // Permitting everything lets this blocking network call run on the calling thread,
+        // whatever StrictMode policy that thread has.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         try

@@ -237,7 +237,7 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
                     return;
                 } else {
 
-                    if (!emailText.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    if (!emailText.matches("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+")) {
                         et_email.setError(getString(R.string.email_invalid));
                         et_email.requestFocus();
 
@@ -257,24 +257,36 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
 
 
                 progressBar.setVisibility(View.VISIBLE);
-                // The request runs on the UI thread and blocks until the server answers. The
-                // company is read by spinner position, so position 0 sends the blank entry.
-                String signUpApiResponse = SignUp.signup(et_email.getText().toString(),    "",
-                        et_password.getText().toString() , company.get(companyList.getSelectedItemPosition()) ,  et_lname.getText().toString(),
-                        et_fname.getText().toString(), et_mobile.getText().toString());
+                // The request runs on a worker thread, and its answer is shown on the UI thread.
+                // The company is read by spinner position, so position 0 sends the blank entry, as
+                // does a list that has not loaded yet.
+                final String email = et_email.getText().toString(), password = et_password.getText().toString(),
+                        companyName = companyList.getSelectedItemPosition() < 0 ? "" : company.get(companyList.getSelectedItemPosition()),
+                        lastName = et_lname.getText().toString(), firstName = et_fname.getText().toString(), mobile = et_mobile.getText().toString();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final String signUpApiResponse = SignUp.signup(email, "", password, companyName, lastName, firstName, mobile);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                System.out.println("Submit : " + signUpApiResponse);
+                                // signup() marks failures with a leading "ERROR". substring(5) strips
+                                // those five characters, e.g. "ERRORPassword is incorrect." shows
+                                // "Password is incorrect.".
+                                if (signUpApiResponse.contains("ERROR")) {
+                                    showToastWhite(signUpApiResponse.substring(5, signUpApiResponse.length()));
+                                    progressBar.setVisibility(View.GONE);
 
-                System.out.println("Submit : " + signUpApiResponse);
-                // signup() marks failures with a leading "ERROR". substring(5) strips those five
-                // characters, e.g. "ERRORPassword is incorrect." shows "Password is incorrect.".
-                if (signUpApiResponse.contains("ERROR")) {
-                    showToastWhite(signUpApiResponse.substring(5, signUpApiResponse.length()));
-                    progressBar.setVisibility(View.GONE);
-
-                } else {
-                    showToastWhite("Successfully created an account.");
-                    navHelper.gotoAcvtity(SignUpSuccess.class);
-                    progressBar.setVisibility(View.GONE);
-                }
+                                } else {
+                                    showToastWhite("Successfully created an account.");
+                                    navHelper.gotoAcvtity(SignUpSuccess.class);
+                                    progressBar.setVisibility(View.GONE);
+                                }
+                            }
+                        });
+                    }
+                }).start();
 
                 break;
         }
@@ -358,9 +370,9 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
             // this entry plus any labels added before the failure.
             company.add("");
             try {
-                // Expected shape: {"data":{"result":[{"company_label":"..."}, ...]}}. A missing
-                // key throws JSONException.
-                JSONObject obj = new JSONObject(result);
+                // Expected shape: {"data":{"result":[{"company_label":"..."}, ...]}}. A failed
+                // download (null) or a missing key throws JSONException.
+                JSONObject obj = new JSONObject(result == null ? "" : result);
                 JSONObject data = obj.getJSONObject("data");
                 JSONArray results = data.getJSONArray("result");
 
@@ -389,14 +401,14 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
 
 
     /**
-     * On a status below 400 this returns the response body. On 400 and up it returns "ERROR" plus
-     * a user message, and on any exception it returns null.
+     * On a status below 400 this returns the response body. On 400 and up, and on any exception,
+     * it returns "ERROR" plus a user message.
      */
     @SuppressLint("NewApi")
     public static String signup(String email, String name, String password , String company , String last_name , String first_name, String contact_number) {
         try{
-            // permitAll lets this network call run on the calling thread. onClick calls it from
-            // the UI thread, where StrictMode would otherwise raise NetworkOnMainThreadException.
+            // permitAll lets this network call run on the calling thread, whatever StrictMode
+            // policy that thread has.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             String urlstring=com.dorneto.waa.helpers.Utils.server("https://signup-api.example/webApi/api/v2/signup?key=YOUR_API_KEY");
@@ -475,9 +487,9 @@ public class SignUp extends BaseActivity implements AdapterView.OnItemSelectedLi
 
 
         }catch(Exception e){
-            // Every failure, including network and JSON errors, ends here as null.
+            // Every failure, including network and JSON errors, ends here.
             System.out.println("Error XD : " + e.toString());
-            return null;
+            return "ERROR" + "Error creating an account.";
         }
 
 
