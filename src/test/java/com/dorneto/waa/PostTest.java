@@ -40,6 +40,7 @@ import com.dorneto.waa.activities.ViewImageFullScreen;
 import com.dorneto.waa.activities.ViewPostActivity;
 import com.dorneto.waa.fragments.HomeFragment;
 import com.dorneto.waa.helpers.NavHelper;
+import com.google.android.exoplayer2.ui.PlayerView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -439,6 +440,7 @@ public class PostTest {
     public void viewPhotoVideoAndAlbumFullScreen() {
         Store.Rec me = logIn();
         Store.Rec photo = post(me, "A photo", "p.png"), video = post(me, "A video", "v.mp4"), album = post(me, "An album", "a.png", "b.png", "c.png");
+        post(me, "A pair", "d.png", "e.png");
         ActivityController<MainActivity> main = mainScreen();
         RecyclerView feed = homeFeed(main.get());
 
@@ -453,8 +455,12 @@ public class PostTest {
         next = nextStarted(main.get());
         assertEquals(ViewFullScreenVideo.class.getName(), next.getComponent().getClassName());
         assertEquals(link(video, 0), next.getStringExtra("url"));
-        ViewFullScreenVideo player = Robolectric.buildActivity(ViewFullScreenVideo.class, next).setup().get();
-        assertEquals(View.VISIBLE, player.findViewById(R.id.video_view).getVisibility());
+        ActivityController<ViewFullScreenVideo> player = Robolectric.buildActivity(ViewFullScreenVideo.class, next).setup();
+        PlayerView playerView = player.get().findViewById(R.id.video_view);
+        assertEquals(View.VISIBLE, playerView.getVisibility());
+        // Leaving the app and coming back keeps the video ready to play (3 is STATE_READY).
+        player.pause().stop().start().resume();
+        assertEquals(3, playerView.getPlayer().getPlaybackState());
 
         row(feed, "An album").findViewById(R.id.img_photo2).performClick();
         next = nextStarted(main.get());
@@ -463,5 +469,10 @@ public class PostTest {
         ViewPager pager = swipe.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        // A second album open over the first leaves the first its own three photos.
+        row(feed, "A pair").findViewById(R.id.img_photo2).performClick();
+        ViewPager second = Robolectric.buildActivity(SwipeImageActivity.class, nextStarted(main.get())).setup().get().findViewById(R.id.pager);
+        assertEquals(2, second.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
     }
 }

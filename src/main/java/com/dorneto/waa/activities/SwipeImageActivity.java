@@ -37,10 +37,10 @@ public class SwipeImageActivity extends FragmentActivity {
     ViewPager viewPager;
     /**
      * Static so the static nested fragments can read them. They hold the values of the most recent
-     * onCreate for the whole process.
+     * onCreate for the whole process. Each screen keeps its own list of links.
      */
     static int position;
-    static ArrayList<String> imageLink;
+    ArrayList<String> imageLink;
     static DefaultDataSourceFactory dataSourceFactory;
 
     @Override
@@ -64,7 +64,7 @@ public class SwipeImageActivity extends FragmentActivity {
 
     }
 
-    public static class ImageFragmentPagerAdapter extends FragmentPagerAdapter {
+    public class ImageFragmentPagerAdapter extends FragmentPagerAdapter {
 
         public ImageFragmentPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -78,8 +78,8 @@ public class SwipeImageActivity extends FragmentActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Only the index is passed. The fragment looks up its URL in the static list.
-            return SwipeFragment.newInstance(position);
+            // The fragment gets its own URL, from this screen's list.
+            return SwipeFragment.newInstance(imageLink.get(position));
         }
 
     }
@@ -90,7 +90,9 @@ public class SwipeImageActivity extends FragmentActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            // Each page builds its own player, even for images, and releases it in onDestroy.
+            // Each page builds its own player, even for images, and releases it in onDestroy. A page
+            // whose view is built again releases the player of its earlier view first.
+            if (videoPlayer != null) videoPlayer.release();
             videoPlayer = ExoPlayerFactory.newSimpleInstance(container.getContext(), new DefaultTrackSelector());
             View itemView = inflater.inflate(R.layout.swipe_fragment, container, false);
 
@@ -98,18 +100,18 @@ public class SwipeImageActivity extends FragmentActivity {
             PlayerView playerView = (PlayerView) itemView.findViewById(R.id.video_view);
 
 
-            int position = getArguments().getInt("position");
+            String link = getArguments().getString("url");
             // Any URL containing ".mp4" anywhere is played as video. Everything else goes to the
             // image view.
-            if (imageLink.get(position).contains(".mp4")) {
+            if (link.contains(".mp4")) {
                 playerView.setVisibility(View.VISIBLE);
                 playerView.setPlayer(videoPlayer);
-                ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(imageLink.get(position)));
+                ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(link));
                 videoPlayer.prepare(videoSource);
             } else {
                 photoView.setVisibility(View.VISIBLE);
                 Glide.with(this)
-                        .load(imageLink.get(position))
+                        .load(link)
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.layout_placeholder)
                                 .error(R.drawable.content_not_available)
@@ -131,11 +133,11 @@ public class SwipeImageActivity extends FragmentActivity {
             }
         }
 
-        static SwipeFragment newInstance(int position) {
+        static SwipeFragment newInstance(String url) {
             SwipeFragment swipeFragment = new SwipeFragment();
             Bundle args = new Bundle();
-            // Kept in arguments so the index survives when the system recreates the fragment.
-            args.putInt("position", position);
+            // Kept in arguments so the URL survives when the system recreates the fragment.
+            args.putString("url", url);
             swipeFragment.setArguments(args);
             return swipeFragment;
         }
@@ -150,6 +152,8 @@ public class SwipeImageActivity extends FragmentActivity {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            // A page restored after a rotation but never shown built no player.
+            if (videoPlayer == null) return;
             videoPlayer.release();
             Log.e(null, "fragmentDestroy: ");
             Log.e(null, "videoPlayerState: " + videoPlayer.getPlaybackState());

@@ -70,12 +70,14 @@ public class ViewFullScreenVideo extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The player is released on every pause and is created only in onCreate.
-        videoPlayer.release();
+        // Playback pauses on every pause. The player, created only in onCreate, is released at
+        // destroy.
+        videoPlayer.setPlayWhenReady(false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        videoPlayer.release();
     }
 }
