@@ -387,6 +387,10 @@ public class ShellTest {
         assertEquals(ProfileUserActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(1, profile.getIntExtra("profile_id", 0));
         assertEquals(null, routed(main, "https://apps.company.example/unknown?id=1"));
+        // A link with no id, an id that is not a number, or no path opens nothing.
+        assertEquals(null, routed(main, "https://apps.company.example/article"));
+        assertEquals(null, routed(main, "https://apps.company.example/activity?id=x"));
+        assertEquals(null, routed(main, "https://apps.company.example/?id=1"));
         assertEquals(null, ((ApplicationAyala) main.get().getApplication()).getDeepLink());
     }
 }

@@ -184,15 +184,16 @@ public class MainActivity extends BaseActivity {
     /****************NOTIFICATION*************************/
     private void registerToken() {
         fcmToken = FirebaseInstanceId.getInstance().getToken();
-        Log.d("FCMTOKENRESPONSE", fcmToken);
-        // Push switched off in Settings: the device is not registered again.
-        if (!preferences.getPush()) {
+        Log.d("FCMTOKENRESPONSE", "" + fcmToken);
+        // Push switched off in Settings: the device is not registered again. Nor is it before
+        // its first token exists.
+        if (!preferences.getPush() || fcmToken == null) {
             return;
         }
         apiHelper.registerNotification(currentUser.getId(), fcmToken, new ApolloCall.Callback<RegisterNotification.Data>() {
             @Override
             public void onResponse(@Nonnull Response<RegisterNotification.Data> response) {
-                Log.d("FCMTOKENRESPONSE", response.data().toString());
+                Log.d("FCMTOKENRESPONSE", "" + response.data());
             }
 
             @Override
@@ -429,11 +430,11 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onResponse(@Nonnull Response<GetUserNotificationsCount.Data> response) {
 
-            Log.e("Notification", "Total Items: " + response.data().notifications().pagination().total_items());
             if (response.hasErrors()) {
                 dialog.dismiss();
                 return;
             }
+            Log.e("Notification", "Total Items: " + response.data().notifications().pagination().total_items());
             dialog.dismiss();
 
             notificationCount = response.data().notifications().pagination().total_items();
@@ -448,7 +449,7 @@ public class MainActivity extends BaseActivity {
     private ApolloCall.Callback<GetUserUnreadNotificationsCount.Data> unreadNotificationsCallback = new ApolloCall.Callback<GetUserUnreadNotificationsCount.Data>() {
         @Override
         public void onResponse(@Nonnull final Response<GetUserUnreadNotificationsCount.Data> response) {
-            Log.e("NotificationCount", "Response getALL: " + response.data().toString());
+            Log.e("NotificationCount", "Response getALL: " + response.data());
             if (response.hasErrors()) {
                 return;
             }
@@ -511,27 +512,32 @@ public class MainActivity extends BaseActivity {
         }
 
         // The deep link is handled once and then cleared at the end, so the next resume does not
-        // open the same screen again. Types not listed are ignored but still cleared. The id query
-        // parameter is parsed as an int for every listed type.
+        // open the same screen again. Types not listed, or with no path, are ignored but still
+        // cleared. The id query parameter is parsed as an int for every listed type, and a link
+        // whose id is missing or not a number opens nothing.
         if (applicationAyala.getDeepLink() != null) {
-            Log.d("DYNAMIC", applicationAyala.getDeepLink().getQueryParameter("id"));
+            Log.d("DYNAMIC", "" + applicationAyala.getDeepLink().getQueryParameter("id"));
             String actionId = applicationAyala.getDeepLink().getQueryParameter("id");
-            String type = applicationAyala.getDeepLink().getLastPathSegment();
-            if (type.equals("community")) {
-                navHelper.gotoCommunityProfile(Integer.parseInt(actionId));
-            } else if (type.equals("shared_story")) {
-                Log.d("", "Integer.parseInt(actionId) Shared Story: " + Integer.parseInt(actionId));
-                navHelper.gotoArticleWeb(Integer.parseInt(actionId));
-            } else if (type.equals("article")) {
-                Log.d("", "Integer.parseInt(actionId) Article : " + Integer.parseInt(actionId));
-                navHelper.gotoArticleWeb(Integer.parseInt(actionId));
-            } else if (type.equals("activity")) {
-                navHelper.gotoViewPostActivity(Integer.parseInt(actionId));
-            } else if (type.equals("announcement")) {
-                navHelper.gotoArticleWeb(Integer.parseInt(actionId));
-            }
-            else if(type.equals("follow")){
-                navHelper.gotoUserProfile(Integer.parseInt(actionId));
+            String type = String.valueOf(applicationAyala.getDeepLink().getLastPathSegment());
+            try {
+                if (type.equals("community")) {
+                    navHelper.gotoCommunityProfile(Integer.parseInt(actionId));
+                } else if (type.equals("shared_story")) {
+                    Log.d("", "Integer.parseInt(actionId) Shared Story: " + Integer.parseInt(actionId));
+                    navHelper.gotoArticleWeb(Integer.parseInt(actionId));
+                } else if (type.equals("article")) {
+                    Log.d("", "Integer.parseInt(actionId) Article : " + Integer.parseInt(actionId));
+                    navHelper.gotoArticleWeb(Integer.parseInt(actionId));
+                } else if (type.equals("activity")) {
+                    navHelper.gotoViewPostActivity(Integer.parseInt(actionId));
+                } else if (type.equals("announcement")) {
+                    navHelper.gotoArticleWeb(Integer.parseInt(actionId));
+                }
+                else if(type.equals("follow")){
+                    navHelper.gotoUserProfile(Integer.parseInt(actionId));
+                }
+            } catch (NumberFormatException e) {
+                Log.e("DYNAMIC", "No numeric id: " + actionId);
             }
             applicationAyala.setDeepLink(null);
         }

@@ -1611,31 +1611,35 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
 
     /**
      * A pending deep link is handled once and then cleared, including when its path matches none
-     * of the cases, so coming back here does not navigate again. id must parse as an int, because
-     * parseInt throws otherwise.
+     * of the cases or has no path, so coming back here does not navigate again. A link whose id is
+     * missing or not a number opens nothing.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (applicationAyala.getDeepLink() != null){
-            Log.d("DYNAMIC", applicationAyala.getDeepLink().getQueryParameter("id"));
+            Log.d("DYNAMIC", "" + applicationAyala.getDeepLink().getQueryParameter("id"));
             String id = applicationAyala.getDeepLink().getQueryParameter("id");
-            String path = applicationAyala.getDeepLink().getLastPathSegment();
+            String path = String.valueOf(applicationAyala.getDeepLink().getLastPathSegment());
 
-            if (path.equals("community")){
-                navHelper.gotoCommunityProfile(Integer.parseInt(id));
-            }else if (path.equals("shared_story")){
-                Log.d("","Integer.parseInt(actionId) Shared Story: "+ Integer.parseInt(id) );
-                navHelper.gotoArticleWeb(Integer.parseInt(id));
-            }else if (path.equals("article")){
-                Log.d("","Integer.parseInt(actionId) Article : "+ Integer.parseInt(id) );
-                navHelper.gotoArticleWeb(Integer.parseInt(id));
-            }else if (path.equals("activity")){
-                navHelper.gotoViewPostActivity(Integer.parseInt(id));
-            }else if (path.equals("announcement")){
-                navHelper.gotoArticleWeb(Integer.parseInt(id));
-            }else if (path.equals("follow")) {
-                navHelper.gotoUserProfile(Integer.parseInt(id));
+            try {
+                if (path.equals("community")){
+                    navHelper.gotoCommunityProfile(Integer.parseInt(id));
+                }else if (path.equals("shared_story")){
+                    Log.d("","Integer.parseInt(actionId) Shared Story: "+ Integer.parseInt(id) );
+                    navHelper.gotoArticleWeb(Integer.parseInt(id));
+                }else if (path.equals("article")){
+                    Log.d("","Integer.parseInt(actionId) Article : "+ Integer.parseInt(id) );
+                    navHelper.gotoArticleWeb(Integer.parseInt(id));
+                }else if (path.equals("activity")){
+                    navHelper.gotoViewPostActivity(Integer.parseInt(id));
+                }else if (path.equals("announcement")){
+                    navHelper.gotoArticleWeb(Integer.parseInt(id));
+                }else if (path.equals("follow")) {
+                    navHelper.gotoUserProfile(Integer.parseInt(id));
+                }
+            } catch (NumberFormatException e) {
+                Log.e("DYNAMIC", "No numeric id: " + id);
             }
             applicationAyala.setDeepLink(null);
         }
