@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Response;
@@ -39,19 +40,32 @@ public class PollLayout extends LinearLayout implements OnItemClickListener {
     private ApiHelper apiHelper;
     private String isMultiselect;
     /**
-     * Logs the saved vote result. A failure changes nothing on screen.
+     * Logs the saved vote result. A vote that is not saved gives the options and Submit back, and
+     * says so.
      */
     private ApolloCall.Callback<SubmitPollVote.Data> pollCallback = new ApolloCall.Callback<SubmitPollVote.Data>() {
         @Override
         public void onResponse(@Nonnull Response<SubmitPollVote.Data> response) {
             if (response.data() != null) {
                 Log.e("Poll Vote Response ", "" + response.data().save_poll_user_vote());
+            } else {
+                post(voteFailed);
             }
         }
 
         @Override
         public void onFailure(@Nonnull ApolloException e) {
+            post(voteFailed);
+        }
+    };
 
+    private Runnable voteFailed = new Runnable() {
+        @Override
+        public void run() {
+            thanks_txt.setVisibility(View.GONE);
+            btnSubmitPoll.setVisibility(View.VISIBLE);
+            pollOptionsListView.setVisibility(View.VISIBLE);
+            Toast.makeText(getContext(), "Your vote was not saved. Please try again.", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -102,7 +116,7 @@ public class PollLayout extends LinearLayout implements OnItemClickListener {
                 }
 
                 // The options and the button are hidden before the request is sent, so one view
-                // can submit only once.
+                // can submit only once, unless the vote fails and voteFailed shows them again.
                 thanks_txt.setVisibility(View.VISIBLE);
                 btnSubmitPoll.setVisibility(View.GONE);
                 pollOptionsListView.setVisibility(View.GONE);
