@@ -1116,10 +1116,10 @@ public class ApiHelper {
 
     public void getJoinedAndAllCommunities(int member_id, int page, int limit,
                                            int userId, ApolloCall.Callback<GetJoinedAndAllCommunities.Data> callback) {
-        // member_id fills both user_id and cur_id.
+        // member_id is the user whose communities are listed, and userId the viewer (cur_id).
         GetJoinedAndAllCommunities query = GetJoinedAndAllCommunities.builder()
                 .user_id(member_id)
-                .cur_id(member_id)
+                .cur_id(userId)
                 .page(page)
                 .limit(limit)
                 .build();
