@@ -127,7 +127,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
         // group for a non-member.
         layout_post.setVisibility(View.GONE);
 
-        totalComment = itemPost.getTotalComment();
+        totalComment = itemPost != null ? itemPost.getTotalComment() : sharedItemPost.getTotalComment();
 
         btnPost.setEnabled(false);
         btnPost.setAlpha(0.5f);
@@ -243,7 +243,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
                 public void run() {
                     // The server's pagination total replaces the local count, which undoes any
                     // drift from the local increment made after posting.
-                    itemPost.setTotalComment(response.data().activity().comments().pagination().total_items());
+                    if (itemPost != null) itemPost.setTotalComment(response.data().activity().comments().pagination().total_items());
                     isLoaded = true;
                     totalComment = response.data().activity().comments().pagination().total_items();
                     reloadTotalComment();
@@ -409,7 +409,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
         super.loadDataByPage(page);
 
         // Comments are fetched 10 per page.
-        apiHelper.getActivityComment(page, 10, itemPost.getActivityId(), currentUser.getId(), dataCallback);
+        apiHelper.getActivityComment(page, 10, itemPost != null ? itemPost.getActivityId() : sharedItemPost.getPostId(), currentUser.getId(), dataCallback);
     }
 
     private void createComment() {
@@ -437,7 +437,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
         if (!commentText.matches("")){
 
             commentContent = commentText;
-            apiHelper.createCommenActivityt(itemPost.getActivityId(), currentUser.getId(), commentText, dataCallbackComment);
+            apiHelper.createCommenActivityt(itemPost != null ? itemPost.getActivityId() : sharedItemPost.getPostId(), currentUser.getId(), commentText, dataCallbackComment);
         }
     }
 

@@ -532,7 +532,7 @@ public class ReactionActivity extends BaseRecyclerActivity {
         // them when the answer arrives.
         this.currentReaction = reactId;
         this.reactionIndex = ind;
-        apiHelper.toggleReaction(currentUser.getId(),itemPost.getActivityId(),reactId,dataCallback);
+        apiHelper.toggleReaction(currentUser.getId(),type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId(),reactId,dataCallback);
 
         ReactionUser reactionUser = new ReactionUser(currentUser,reactId);
         if(!arrayList.isEmpty()) {
