@@ -962,8 +962,9 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                 showGotItDialog(po);
                 break;
             case R.id.btn_like:
-                // Every branch opens the reaction screen with request 2. Its result makes
-                // onActivityResult refetch that row's reactions.
+                // Post rows open the reaction screen with request 2. Its result makes
+                // onActivityResult refetch that row's reactions. Other rows are SharedContent,
+                // which opens it as type 1, as viewComments does.
                 if(arrayList.get(po) instanceof Post) {
                     Post post = (Post) arrayList.get(po);
                     if ( post.getPostType() == null) {
@@ -986,16 +987,7 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
                     }
                 }
                 else{
-                    Post post = (Post) arrayList.get(po);
-
-                    Intent intent = new Intent(context, ReactionActivity.class);
-                    intent.putExtra("item_post", (Post) arrayList.get(po));
-                    intent.putExtra("type", 3);
-                    intent.putExtra("position", po);
-                    intent.putExtra("activity_id",  post.getPostId());
-                    startActivityForResult(intent, 2);
-                    getActivity().overridePendingTransition(R.anim.slide_in, R.anim.zoom_out);
-
+                    navHelper.gotoReact((SharedContent) arrayList.get(po));
                 }
 
                 break;
