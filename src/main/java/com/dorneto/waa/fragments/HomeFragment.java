@@ -228,10 +228,15 @@ public class HomeFragment extends BaseRecyclerFragment implements OnTextClickLis
         @Override
         public void onFailure(@Nonnull ApolloException e) {
             Log.e("onFailure::", ":" + e.fillInStackTrace());
-            // On the home tab, a failed request is reissued for currentPage with the current
-            // topic. Other tabs keep their list as it is.
+            // On the home tab, a failed request is reissued five seconds later, for currentPage
+            // with the current topic. Other tabs keep their list as it is.
             if (homeTab_index == 0) {
-                apiHelper.getActivities(currentPage, perPage, 0, null, null, null, mainActivity.getCurrentUser().getId(), selectedTopic, false, dataCallback);
+                recyclerView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        apiHelper.getActivities(currentPage, perPage, 0, null, null, null, mainActivity.getCurrentUser().getId(), selectedTopic, false, dataCallback);
+                    }
+                }, 5000);
             }
 
         }
