@@ -511,34 +511,10 @@ public class MainActivity extends BaseActivity {
             ((MenuFragment) tabPagerAdapter.getItem(4)).updateImage();
         }
 
-        // The deep link is handled once and then cleared at the end, so the next resume does not
-        // open the same screen again. Types not listed, or with no path, are ignored but still
-        // cleared. The id query parameter is parsed as an int for every listed type, and a link
-        // whose id is missing or not a number opens nothing.
+        // The deep link is handled once and then cleared, so the next resume does not open the
+        // same screen again.
         if (applicationAyala.getDeepLink() != null) {
-            Log.d("DYNAMIC", "" + applicationAyala.getDeepLink().getQueryParameter("id"));
-            String actionId = applicationAyala.getDeepLink().getQueryParameter("id");
-            String type = String.valueOf(applicationAyala.getDeepLink().getLastPathSegment());
-            try {
-                if (type.equals("community")) {
-                    navHelper.gotoCommunityProfile(Integer.parseInt(actionId));
-                } else if (type.equals("shared_story")) {
-                    Log.d("", "Integer.parseInt(actionId) Shared Story: " + Integer.parseInt(actionId));
-                    navHelper.gotoArticleWeb(Integer.parseInt(actionId));
-                } else if (type.equals("article")) {
-                    Log.d("", "Integer.parseInt(actionId) Article : " + Integer.parseInt(actionId));
-                    navHelper.gotoArticleWeb(Integer.parseInt(actionId));
-                } else if (type.equals("activity")) {
-                    navHelper.gotoViewPostActivity(Integer.parseInt(actionId));
-                } else if (type.equals("announcement")) {
-                    navHelper.gotoArticleWeb(Integer.parseInt(actionId));
-                }
-                else if(type.equals("follow")){
-                    navHelper.gotoUserProfile(Integer.parseInt(actionId));
-                }
-            } catch (NumberFormatException e) {
-                Log.e("DYNAMIC", "No numeric id: " + actionId);
-            }
+            navHelper.gotoDeepLink(applicationAyala.getDeepLink());
             applicationAyala.setDeepLink(null);
         }
 

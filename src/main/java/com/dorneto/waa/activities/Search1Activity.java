@@ -1618,29 +1618,7 @@ public class Search1Activity extends AppCompatActivity implements OnItemClickLis
     protected void onResume() {
         super.onResume();
         if (applicationAyala.getDeepLink() != null){
-            Log.d("DYNAMIC", "" + applicationAyala.getDeepLink().getQueryParameter("id"));
-            String id = applicationAyala.getDeepLink().getQueryParameter("id");
-            String path = String.valueOf(applicationAyala.getDeepLink().getLastPathSegment());
-
-            try {
-                if (path.equals("community")){
-                    navHelper.gotoCommunityProfile(Integer.parseInt(id));
-                }else if (path.equals("shared_story")){
-                    Log.d("","Integer.parseInt(actionId) Shared Story: "+ Integer.parseInt(id) );
-                    navHelper.gotoArticleWeb(Integer.parseInt(id));
-                }else if (path.equals("article")){
-                    Log.d("","Integer.parseInt(actionId) Article : "+ Integer.parseInt(id) );
-                    navHelper.gotoArticleWeb(Integer.parseInt(id));
-                }else if (path.equals("activity")){
-                    navHelper.gotoViewPostActivity(Integer.parseInt(id));
-                }else if (path.equals("announcement")){
-                    navHelper.gotoArticleWeb(Integer.parseInt(id));
-                }else if (path.equals("follow")) {
-                    navHelper.gotoUserProfile(Integer.parseInt(id));
-                }
-            } catch (NumberFormatException e) {
-                Log.e("DYNAMIC", "No numeric id: " + id);
-            }
+            navHelper.gotoDeepLink(applicationAyala.getDeepLink());
             applicationAyala.setDeepLink(null);
         }
     }

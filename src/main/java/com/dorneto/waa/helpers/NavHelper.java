@@ -3,6 +3,7 @@ package com.dorneto.waa.helpers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.view.ViewCompat;
@@ -249,6 +250,37 @@ public class NavHelper {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_in, R.anim.zoom_out);
+    }
+
+    /**
+     * Opens the screen that a deep link names by its last path segment, for its "id" query
+     * parameter. Types not listed, or a link with no path, open nothing; so does a link whose id is
+     * missing or not a number.
+     */
+    public void gotoDeepLink(Uri deepLink) {
+        Log.d("DYNAMIC", "" + deepLink.getQueryParameter("id"));
+        String actionId = deepLink.getQueryParameter("id");
+        String type = String.valueOf(deepLink.getLastPathSegment());
+        try {
+            if (type.equals("community")) {
+                gotoCommunityProfile(Integer.parseInt(actionId));
+            } else if (type.equals("shared_story")) {
+                Log.d("", "Integer.parseInt(actionId) Shared Story: " + Integer.parseInt(actionId));
+                gotoArticleWeb(Integer.parseInt(actionId));
+            } else if (type.equals("article")) {
+                Log.d("", "Integer.parseInt(actionId) Article : " + Integer.parseInt(actionId));
+                gotoArticleWeb(Integer.parseInt(actionId));
+            } else if (type.equals("activity")) {
+                gotoViewPostActivity(Integer.parseInt(actionId));
+            } else if (type.equals("announcement")) {
+                gotoArticleWeb(Integer.parseInt(actionId));
+            }
+            else if(type.equals("follow")){
+                gotoUserProfile(Integer.parseInt(actionId));
+            }
+        } catch (NumberFormatException e) {
+            Log.e("DYNAMIC", "No numeric id: " + actionId);
+        }
     }
 
     public void gotoArticleWebArticle(Article articles) {
