@@ -409,7 +409,12 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
         super.loadDataByPage(page);
 
         // Comments are fetched 10 per page.
-        apiHelper.getActivityComment(page, 10, itemPost != null ? itemPost.getActivityId() : sharedItemPost.getPostId(), currentUser.getId(), dataCallback);
+        apiHelper.getActivityComment(page, 10, activityId(), currentUser.getId(), dataCallback);
+    }
+
+    // The activity these comments belong to: the Post's, or a shared post's own id.
+    private int activityId() {
+        return itemPost != null ? itemPost.getActivityId() : sharedItemPost.getPostId();
     }
 
     private void createComment() {
@@ -437,7 +442,7 @@ public class CommentActivity extends BaseRecyclerActivity implements OnTextClick
         if (!commentText.matches("")){
 
             commentContent = commentText;
-            apiHelper.createCommenActivityt(itemPost != null ? itemPost.getActivityId() : sharedItemPost.getPostId(), currentUser.getId(), commentText, dataCallbackComment);
+            apiHelper.createCommenActivityt(activityId(), currentUser.getId(), commentText, dataCallbackComment);
         }
     }
 

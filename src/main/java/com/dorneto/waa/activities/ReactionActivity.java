@@ -257,7 +257,13 @@ public class ReactionActivity extends BaseRecyclerActivity {
            apiHelper.getReactionsCallback.cancel();
         }
         // Types 0 and 3 query by the post's activity id, other types by the shared post's post id.
-        apiHelper.getReactions(1, type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId(), tab, dataCallbackReactions);
+        apiHelper.getReactions(1, activityId(), tab, dataCallbackReactions);
+    }
+
+    // The activity these reactions belong to: the Post's for types 0 and 3, else a shared post's
+    // own id.
+    private int activityId() {
+        return type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId();
     }
 
     private void updateTab(){
@@ -532,7 +538,7 @@ public class ReactionActivity extends BaseRecyclerActivity {
         // them when the answer arrives.
         this.currentReaction = reactId;
         this.reactionIndex = ind;
-        apiHelper.toggleReaction(currentUser.getId(),type == 0 || type == 3 ? itemPost.getActivityId() : sharedItemPost.getPostId(),reactId,dataCallback);
+        apiHelper.toggleReaction(currentUser.getId(),activityId(),reactId,dataCallback);
 
         ReactionUser reactionUser = new ReactionUser(currentUser,reactId);
         if(!arrayList.isEmpty()) {
